@@ -141,7 +141,7 @@ public class DeviceFragment extends SimpleFragment {
         }, 500);
     }
 
-    @OnClick(R.id.iv_home_add)
+    @OnClick(R.id.iv_device_gd)
     public void onClick() {
         UrlRouter.execute(UrlRouter.makeBuilder(getActivity(), "family_manage"));
     }

@@ -1,0 +1,11 @@
+// Stand-in for the vendor SDK's member-list callback: the members of a home, or an error.
+package com.tuya.smart.home.sdk.callback;
+
+import com.tuya.smart.home.sdk.bean.MemberBean;
+import java.util.List;
+
+public interface ITuyaGetMemberListCallback {
+    void onSuccess(List<MemberBean> memberBeans);
+
+    void onError(String errorCode, String errorMessage);
+}
