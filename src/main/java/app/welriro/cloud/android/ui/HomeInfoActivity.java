@@ -122,6 +122,7 @@ public class HomeInfoActivity extends SimpleActivity {
                 EditTextPopup ep = new EditTextPopup(this);
                 ep.setTitle("修改家庭名称", "请输入家庭名称");
                 ep.setPopupGravity(Gravity.BOTTOM);
+                ep.setType(1);
                 ep.setEditTextPopupListener(new EditTextPopup.EditTextPopupListener() {
                     @Override
                     public void onEditClick(String content) {

@@ -24,6 +24,7 @@ import com.hjq.toast.ToastUtils;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback;
+import com.tuya.smart.sdk.api.IResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,10 +130,21 @@ public class HomeManageActivity extends SimpleActivity {
                 EditTextPopup ep = new EditTextPopup(this);
                 ep.setTitle("请输入邀请码", "请输入邀请码");
                 ep.setPopupGravity(Gravity.BOTTOM);
+                ep.setType(1);
                 ep.setEditTextPopupListener(new EditTextPopup.EditTextPopupListener() {
                     @Override
                     public void onEditClick(String content) {
+                        TuyaHomeSdk.getHomeManagerInstance().joinHomeByInviteCode(content, new IResultCallback() {
+                            @Override
+                            public void onError(String code, String error) {
+                                ToastUtils.show(error);
+                            }
 
+                            @Override
+                            public void onSuccess() {
+                                getHomeList();
+                            }
+                        });
                     }
                 });
                 ep.showPopupWindow();
