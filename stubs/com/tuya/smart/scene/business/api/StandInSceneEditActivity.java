@@ -1,20 +1,26 @@
-// Stand-in for the vendor scene editor screen: a name field; saving stores a tap-to-run scene (or renames the edited one).
+// Stand-in for the vendor scene editor screen: a name field and, for a new scene, a trigger choice; saving stores a
+// tap-to-run scene or an automation (timer condition, notification action), or renames the edited one.
 package com.tuya.smart.scene.business.api;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.tuya.smart.api.StandInScreenActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
 import com.tuya.smart.scene.api.IResultCallback;
 import com.tuya.smart.scene.base.bean.SmartSceneBean;
 import com.tuya.smart.scene.model.NormalScene;
 import com.tuya.smart.scene.model.action.SceneAction;
+import com.tuya.smart.scene.model.action.SceneActionDetail;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class StandInSceneEditActivity extends StandInScreenActivity {
@@ -23,7 +29,9 @@ public class StandInSceneEditActivity extends StandInScreenActivity {
     public static final String EXTRA_NAME = "name";
     /** Colour of new scenes (hex without '#'). */
     static final String NEW_SCENE_COLOR = "F46F6F";
+    private static final String ICON_BASE = "http://127.0.0.1:18080/icon/";
     private EditText nameEdit;
+    private RadioButton timerChoice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +44,18 @@ public class StandInSceneEditActivity extends StandInScreenActivity {
         nameEdit.setHint("场景名称");
         nameEdit.setText(getIntent().getStringExtra(EXTRA_NAME));
         col.addView(nameEdit);
+        if (!editing) {
+            // Trigger: none (tap-to-run) or a daily timer (automation).
+            RadioGroup trigger = new RadioGroup(this);
+            RadioButton manual = new RadioButton(this);
+            manual.setText("手动执行");
+            timerChoice = new RadioButton(this);
+            timerChoice.setText("定时执行（并发送通知）");
+            trigger.addView(manual);
+            trigger.addView(timerChoice);
+            manual.setChecked(true);
+            col.addView(trigger);
+        }
         addButton(col, "保存", v -> save());
     }
 
@@ -51,6 +71,16 @@ public class StandInSceneEditActivity extends StandInScreenActivity {
             NormalScene scene = new NormalScene();
             scene.setConditions(null);
             scene.setActions(new ArrayList<SceneAction>());
+            if (timerChoice.isChecked()) {
+                scene.setConditions(Collections.singletonList(new SceneCondition("timer", "定时", ICON_BASE + "timer.png")));
+                SceneActionDetail detail = new SceneActionDetail();
+                detail.setActionExecutor("appPushTrigger");
+                detail.setEntityId("appPushTrigger");
+                SceneAction push = new SceneAction();
+                push.setAction(detail);
+                push.setExt(Collections.<String, Object>singletonMap("defaultIconUrl", ICON_BASE + "push.png"));
+                scene.getActions().add(push);
+            }
             scene.setDisplayColor(NEW_SCENE_COLOR);
             scene.setName(name);
             store(homeId, scene);
