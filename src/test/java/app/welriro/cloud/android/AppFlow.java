@@ -47,7 +47,15 @@ public class AppFlow extends ExternalResource {
         // requests run at once on the calling thread; their results still arrive through the main looper
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         String url = context().getString(R.string.base_url);
-        backend = BackendServer.start(Uri.parse(url).getPort());
+        // another test run on this machine may hold the port: wait for it (up to a minute)
+        for (int tries = 0; backend == null; tries++) {
+            try {
+                backend = BackendServer.start(Uri.parse(url).getPort());
+            } catch (java.net.BindException e) {
+                if (tries == 1200) throw e;
+                Thread.sleep(50);
+            }
+        }
     }
 
     @Override
