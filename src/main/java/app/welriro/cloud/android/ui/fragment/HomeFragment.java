@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
         post.setHome_id(homeId + "");
         post.setUid(MyApplication.getLoginUser().getUid());
         post.setText(status);
-        XHttpTools.postFormDataString("http://api.example:5000/app", post, new XHttpTools.xUtilsToolsListener() {
+        XHttpTools.postFormDataString(getString(R.string.alarm_status_url), post, new XHttpTools.xUtilsToolsListener() {
             @Override
             public void jsonString(String jsonString) {
                 LogMdf.LogE(jsonString);
