@@ -33,6 +33,8 @@ for f in "$T"/aars/*.aar "$T"/aars-test/*.aar; do
 done
 { echo '<resources>'; sort -u "$T/aar/ids.txt" | sed 's|.*|<item type="id" name="&"/>|'; echo '</resources>'; } \
   > "$T/aar/ids/values/ids.xml"
+# R of the app's own module packages that the Kotlin sources name
+echo com.tuya.smart.map.generalmap >> "$T/aar/packages.txt"
 APP=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 ASSETS=""; [ -d src/main/assets ] && ASSETS="-A src/main/assets"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES -S "$T/aar/ids" $ASSETS \

@@ -3,6 +3,12 @@ package com.tuya.smart.api.service;
 
 import com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService;
 import com.tuya.smart.commonbiz.bizbundle.family.api.StandInBizBundleFamilyService;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.commonbiz.api.family.StandInFamilyService;
+import com.tuya.smart.family.api.AbsFamilyBusinessService;
+import com.tuya.smart.family.api.StandInFamilyBusinessService;
+import com.tuya.smart.homepage.api.AbsHomeCommonLogicService;
+import com.tuya.smart.homepage.api.StandInHomeCommonLogicService;
 import com.tuya.smart.panel.ota.service.AbsOtaCallerService;
 import com.tuya.smart.panel.ota.service.StandInOtaCallerService;
 import com.tuya.smart.panelcaller.api.AbsPanelCallerService;
@@ -29,6 +35,9 @@ public class MicroServiceManager {
         registerService(IPluginDeviceDetailInfoService.class.getName(), new StandInPluginDeviceDetailInfoService());
         registerService(IPluginInfraredSubDevDisplayService.class.getName(), new StandInPluginInfraredSubDevDisplayService());
         registerService(ITuyaSceneBusinessService.class.getName(), new StandInSceneBusinessService());
+        registerService(AbsHomeCommonLogicService.class.getName(), new StandInHomeCommonLogicService());
+        registerService(AbsFamilyService.class.getName(), new StandInFamilyService());
+        registerService(AbsFamilyBusinessService.class.getName(), new StandInFamilyBusinessService());
     }
 
     public static MicroServiceManager getInstance() {

@@ -138,8 +138,8 @@ class TuyaMapActivity : BaseActivity(), IMapView {
             geofenceCircleView = findViewById<TuyaMapDraggableGeofenceCircle>(R.id.geofenceCircleView)?.apply {
                 visibility = View.VISIBLE
             }
-            geofenceCircleView?.setMinRadiusMeters(TuyaMapStarter.getExtraGeofenceMinRadiusMeters(intent))
-            geofenceCircleView?.setCallback(object : TuyaMapDraggableGeofenceCircle.Callback {
+            geofenceCircleView?.minRadiusMeters = TuyaMapStarter.getExtraGeofenceMinRadiusMeters(intent)
+            geofenceCircleView?.callback = object : TuyaMapDraggableGeofenceCircle.Callback {
                 override fun onAdjustMapZoom(distanceRatio: Float) {
                     L.d(TAG, "Map zoom level needs to be adjusted")
                     L.d(TAG, "Current map zoom level: ${mapPresenter.currentZoomLevel}")
@@ -154,7 +154,7 @@ class TuyaMapActivity : BaseActivity(), IMapView {
                     }
                     reverseZoomMapWithDistanceRatio(distanceRatio)
                 }
-            })
+            }
         } else {
             geofenceCircleView?.apply { visibility = View.GONE }
             geofenceCircleView = null
@@ -261,7 +261,7 @@ class TuyaMapActivity : BaseActivity(), IMapView {
         }
         val address = searchView?.text?.toString().orEmpty()
         // Without a geofence circle the radius is 0.
-        val radius = geofenceCircleView?.getCircleRadiusMeters() ?: 0
+        val radius = geofenceCircleView?.circleRadiusMeters ?: 0
         // In geofence mode both a non-zero radius and a non-empty address are required. Otherwise
         // confirm does nothing and shows no message.
         if (isSetGeofence && (radius == 0 || address.isEmpty())) {
@@ -358,7 +358,7 @@ class TuyaMapActivity : BaseActivity(), IMapView {
     override fun updateGeofenceCircleRadiusMeters(radiusMeters: Double) {
         L.d(TAG, "Update geofence circle radius：$radiusMeters meters")
         // The circle works in whole meters, so 123.5 m becomes 124.
-        geofenceCircleView?.setCircleRadiusMeters(radiusMeters.roundToInt())
+        geofenceCircleView?.circleRadiusMeters = radiusMeters.roundToInt()
         // This is null only until the first radius update. It is then set even when the extra is 0
         // or negative, so the fit-to-custom-radius zoom runs at most once.
         if (customGeofenceRadiusMeters == null) {

@@ -115,16 +115,16 @@ class TuyaMapSearchAddressActivity : BaseActivity(), IMapSearchAddressView {
     override fun updateHistoryRecordsData(data: List<TuyaSearchAddressResult>, hasMore: Boolean) {
         adapter.apply {
             // Switches the adapter to history mode; updateSearchResultsData switches it back.
-            setHistoryRecords(true)
-            setShowLoadMoreButton(hasMore)
+            isHistoryRecords = true
+            showLoadMoreButton = hasMore
             setData(data)
         }
     }
 
     override fun updateSearchResultsData(data: List<TuyaSearchAddressResult>, hasMore: Boolean) {
         adapter.apply {
-            setHistoryRecords(false)
-            setShowLoadMoreButton(hasMore)
+            isHistoryRecords = false
+            showLoadMoreButton = hasMore
             setData(data)
         }
     }

@@ -1,0 +1,29 @@
+// Stand-in for the vendor toast manager: a builder that shows a plain short Toast.
+package com.tuya.smart.widget.toast;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class TYToastManager {
+    public static Builder newBuilder(Context context) {
+        return new Builder(context);
+    }
+
+    public static class Builder {
+        private final Context context;
+        private String content;
+
+        Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder content(String content) {
+            this.content = content;
+            return this;
+        }
+
+        public void show() {
+            Toast.makeText(context, content, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
