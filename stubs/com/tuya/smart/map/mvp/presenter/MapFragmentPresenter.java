@@ -1,6 +1,6 @@
 // Stand-in for the vendor map module's presenter. The map is a renderer: this keeps the camera
 // (centre and zoom) that the app's calls and the user's drags on the map view move, and reports
-// each finished move with the address of the new centre (StandInPlaces). Web-Mercator scale:
+// each finished move, with the address of the centre when it moved (StandInPlaces). Web-Mercator scale:
 // a pixel spans 156543.03 * cos(latitude) / 2^zoom metres.
 package com.tuya.smart.map.mvp.presenter;
 
@@ -32,6 +32,9 @@ public class MapFragmentPresenter {
     private boolean hasCenter;
     /** True once the map view has its size. */
     private boolean ready;
+    /** The centre whose address was last shown. */
+    private double addressedLatitude = Double.NaN;
+    private double addressedLongitude = Double.NaN;
 
     public MapFragmentPresenter(Context context, IMapView view) {
         this.view = view;
@@ -135,7 +138,12 @@ public class MapFragmentPresenter {
             return;
         }
         view.onCameraChangeFinish(camera());
-        view.showAddress(StandInPlaces.addressAt(latitude, longitude));
+        // A zoom alone keeps the address: it is looked up only for a new centre.
+        if (latitude != addressedLatitude || longitude != addressedLongitude) {
+            addressedLatitude = latitude;
+            addressedLongitude = longitude;
+            view.showAddress(StandInPlaces.addressAt(latitude, longitude));
+        }
     }
 
     private void setCenter(double latitude, double longitude) {
