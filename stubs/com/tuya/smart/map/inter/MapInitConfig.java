@@ -1,4 +1,5 @@
 // Stand-in for the vendor map module: how the map starts (marker icon, auto-locate, initial centre).
+// The picker asks for locating itself, so the stand-in map only keeps the auto-locate flag.
 package com.tuya.smart.map.inter;
 
 import android.graphics.Bitmap;
@@ -14,10 +15,6 @@ public class MapInitConfig {
 
     public void setLocatePointIcon(Bitmap locatePointIcon) {
         this.locatePointIcon = locatePointIcon;
-    }
-
-    public boolean isAutoLocate() {
-        return autoLocate;
     }
 
     public void setAutoLocate(boolean autoLocate) {

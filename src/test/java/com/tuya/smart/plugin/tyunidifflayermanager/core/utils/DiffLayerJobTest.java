@@ -27,7 +27,7 @@ public class DiffLayerJobTest {
         Bundle extras = new Bundle();
         extras.putString("miniAppId", "mini-42");
         extras.putString("extraId", "extra-7");
-        TYUniContext mini = new TYUniContext(context(), extras);
+        TYUniContext mini = new TYUniContext(extras);
         List<Object> sent = new ArrayList<>();
         TYUniEventBus.register(mini, "TYUniDiffLayerManager.onNativeEvent", sent::add);
 
