@@ -302,10 +302,9 @@ public class BackendServer {
         return obj("list", list);
     }
 
+    /** A record already gone counts as deleted: every screen that hears of a removed device deletes it. */
     private JsonElement delDevice(JsonObject req) {
-        if (devices.remove(needUid(req) + "/" + need(req, "dev_id", "设备id不能为空")) == null) {
-            throw new Refused("设备不存在");
-        }
+        devices.remove(needUid(req) + "/" + need(req, "dev_id", "设备id不能为空"));
         return null;
     }
 

@@ -21,10 +21,12 @@ import com.tuya.smart.home.sdk.StandInCloud;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +46,10 @@ public class AppFlow extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         StandInCloud.reset();
+        // a fresh event bus: screens of earlier tests are never destroyed and would stay subscribed
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // requests run at once on the calling thread; their results still arrive through the main looper
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         String url = context().getString(R.string.base_url);

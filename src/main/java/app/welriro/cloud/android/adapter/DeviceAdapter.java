@@ -51,6 +51,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> 
         TextView tvDevNo = helper.getView(R.id.tv_dev_no);
         GlideUtil.setImage(mContext,item.getIconUrl(),ivDeviceUrl);
         tvDeviceName.setText(item.getName());
+        helper.addOnClickListener(R.id.ll_dev_no);
 
         if (item.getIsOnline()){
             tvDeviceStatus.setText("设备在线");

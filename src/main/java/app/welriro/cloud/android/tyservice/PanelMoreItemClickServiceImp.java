@@ -37,6 +37,9 @@ public class PanelMoreItemClickServiceImp extends PanelMoreItemClickService {
                     EventSender.closeBeforeActivity();
                     MyApplication.getInstance().setDev_number(content);
                     MyApplication.getInstance().setDev_id(currentDevice.getDevId());
+                    MyApplication.getInstance().setIs_biaoqian(editTextPopup.getIs_biaoqian());
+                    MyApplication.getInstance().setIs_time_sector(editTextPopup.getIs_time_sector());
+                    MyApplication.getInstance().setDeviceBean(currentDevice);
                     EventBus.getDefault().post(100101);
                     EventBus.getDefault().post(100102);
                 }

@@ -1,6 +1,7 @@
 package app.welriro.cloud.android.ui.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -22,6 +23,7 @@ import app.welriro.cloud.android.model.req.DeviceReq;
 import app.welriro.cloud.android.model.resp.DeviceResp;
 import app.welriro.cloud.android.popup.EditTextPopup;
 import app.welriro.cloud.android.presenter.DevicePresenter;
+import app.welriro.cloud.android.ui.DeviceSonActivity;
 import app.welriro.cloud.android.utils.LogMdf;
 
 import butterknife.BindView;
@@ -133,8 +135,8 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            refreshLayout.finishRefresh();
-                            refreshLayout.finishLoadMore();
+                            refreshlayout.finishRefresh();
+                            refreshlayout.finishLoadMore();
                         }
                     }, 1500);
                 }
@@ -204,6 +206,13 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
                     MyApplication.getInstance().setDev_number(mResp.getDev_number());
                 } else {
                     MyApplication.getInstance().setDev_number("");
+                }
+                // A gateway opens its own screen with its sub-devices.
+                if (mDeviceBean.getDeviceCategory().indexOf("wg") != -1 || mDeviceBean.getName().contains("网关")) {
+                    startActivity(new Intent(getActivity(), DeviceSonActivity.class).putExtra("devId", mDeviceBean.getDevId())
+                            .putExtra("iconUrl", mDeviceBean.getIconUrl()).putExtra("devName", mDeviceBean.getName())
+                            .putExtra("isOnline", mDeviceBean.getIsOnline()));
+                    return;
                 }
                 AbsPanelCallerService service = MicroContext.getServiceManager().findServiceByInterface(AbsPanelCallerService.class.getName());
                 service.goPanelWithCheckAndTip(getActivity(), mDeviceBean.getDevId());
