@@ -143,7 +143,10 @@ public final class StandInCloud {
             }
         }
         for (String id : gone) {
-            devices.remove(id);
+            Device d = devices.remove(id);
+            for (RoomBean room : homes.get(d.homeId).rooms) {
+                room.getDeviceList().remove(d.bean);
+            }
             Map<Class<?>, IDevListener> listeners = devListeners.remove(id);
             if (listeners != null) {
                 for (IDevListener l : listeners.values()) {
@@ -449,6 +452,11 @@ public final class StandInCloud {
         }
         d.bean = new DeviceBean(devId, kind[1], ICON_BASE + kind[0] + ".png", true, kind[0], nodeId, mac.toString());
         devices.put(devId, d);
+        // the pairing puts the device in the home's first room
+        List<RoomBean> rooms = homes.get(homeId).rooms;
+        if (!rooms.isEmpty()) {
+            rooms.get(0).getDeviceList().add(d.bean);
+        }
         List<String> ids = new ArrayList<>();
         ids.add(devId);
         post(() -> {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.welriro.cloud.android.AppFlow;
 import app.welriro.cloud.android.R;
@@ -73,6 +74,13 @@ public class DeviceJobTest {
         openDeviceTab(main);
         assertEquals(Arrays.asList("全部设备", "客厅", "主卧"), tabs(main));
         assertEquals(Arrays.asList("智能网关"), names(grid(main)));
+        ViewPager pages = main.findViewById(R.id.jiuyuan_vp);
+        pages.setCurrentItem(1); // 客厅, where the pairing put the device
+        idle(1100);
+        RecyclerView room = pages.getChildAt(1).findViewById(R.id.rv_device_son);
+        room.measure(0, 0);
+        room.layout(0, 0, 1080, 1920);
+        assertEquals(Arrays.asList("智能网关"), names(room));
         click(main, R.id.tv_main_home_name);
         click(find(popup(), "别墅"));
         idle(1100);
