@@ -53,17 +53,7 @@ public class AppFlow extends ExternalResource {
         // requests run at once on the calling thread; their results still arrive through the main looper
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         String url = context().getString(R.string.base_url);
-        // the port is shared with other test runs on this machine: wait for it to be free
-        for (int i = 0; backend == null; i++) {
-            try {
-                backend = BackendServer.start(Uri.parse(url).getPort());
-            } catch (java.net.BindException e) {
-                if (i == 600) {
-                    throw e;
-                }
-                Thread.sleep(200);
-            }
-        }
+        backend = BackendServer.start(Uri.parse(url).getPort());
     }
 
     @Override

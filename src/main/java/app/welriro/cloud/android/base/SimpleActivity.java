@@ -1,16 +1,25 @@
 package app.welriro.cloud.android.base;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import app.welriro.cloud.android.R;
+import app.welriro.cloud.android.ui.LoginActivity;
+import app.welriro.cloud.android.utils.SharedUtil;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.hjq.toast.ToastUtils;
+
+import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -18,9 +27,20 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the screens without a presenter: layout, view binding, EventBus (subclasses may add
- * their own @Subscribe methods), then initView.
+ * their own @Subscribe methods), then initView. Keeps the screen on MyApplication's stack.
  */
 public abstract class SimpleActivity extends AppCompatActivity {
+
+    /**
+     * Posted by MyObserver on HTTP 401: the account has logged in somewhere else.
+     */
+    static final int EVENT_LOGGED_IN_ELSEWHERE = 100100;
+
+    /**
+     * The app activity resumed last, i.e. the one the user sees (or saw before a vendor page
+     * opened). Only it handles app-wide events, so they are handled once.
+     */
+    private static WeakReference<Activity> sTopActivity = new WeakReference<>(null);
 
     private Unbinder mUnbinder;
     private ProgressDialog mLoadingDialog;
@@ -44,7 +64,7 @@ public abstract class SimpleActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        BaseActivity.setTopActivity(this);
+        sTopActivity = new WeakReference<>(this);
     }
 
     @Override
@@ -59,17 +79,26 @@ public abstract class SimpleActivity extends AppCompatActivity {
     }
 
     /**
-     * App-wide events (e.g. logged in elsewhere) when this screen is on top. Also gives EventBus
-     * a subscriber method for every subclass.
+     * Events for every screen; subclasses override it (calling super) for their own codes.
+     * Logged in elsewhere: the top screen forgets the password, closes every screen and opens the
+     * login page; the others ignore it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(Integer event) {
-        BaseActivity.handleAppEvent(this, event);
+        if (event != null && event == EVENT_LOGGED_IN_ELSEWHERE && sTopActivity.get() == this) {
+            // Later 401s of the same session are ignored until a new screen is resumed.
+            sTopActivity = new WeakReference<>(null);
+            SharedUtil.putString(this, "login_pwd", "");
+            MyApplication.getInstance().removeAllActivity();
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
     }
 
     public void showDialog() {
         if (mLoadingDialog == null) {
-            mLoadingDialog = BaseActivity.createLoadingDialog(this);
+            mLoadingDialog = createLoadingDialog(this);
         }
         if (!mLoadingDialog.isShowing() && !isFinishing()) {
             mLoadingDialog.show();
@@ -90,6 +119,23 @@ public abstract class SimpleActivity extends AppCompatActivity {
      * Full-screen pages (web pages): status bar in the app colour with light icons.
      */
     public void setStatusBar() {
-        BaseActivity.setStatusBarColor(this, R.color.app_color, false);
+        setStatusBarColor(R.color.app_color, false);
+    }
+
+    void setStatusBarColor(int colorRes, boolean darkIcons) {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+                .setAppearanceLightStatusBars(darkIcons);
+    }
+
+    /**
+     * Non-cancellable "加载中..." dialog shared by the activities and fragments.
+     */
+    static ProgressDialog createLoadingDialog(Context context) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setMessage("加载中...");
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
     }
 }

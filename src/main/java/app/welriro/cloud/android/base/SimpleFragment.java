@@ -91,7 +91,7 @@ public abstract class SimpleFragment extends Fragment {
             return;
         }
         if (mLoadingDialog == null) {
-            mLoadingDialog = BaseActivity.createLoadingDialog(getActivity());
+            mLoadingDialog = SimpleActivity.createLoadingDialog(getActivity());
         }
         if (!mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
