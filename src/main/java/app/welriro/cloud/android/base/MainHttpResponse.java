@@ -1,32 +1,14 @@
 package app.welriro.cloud.android.base;
 
-import java.io.Serializable;
+import app.welriro.cloud.android.http.BlankHttpResponse;
 
 /**
  * Reply envelope with a payload: {"code":1,"msg":"ok","data":...}. Code 1 is the only success
  * value; RxUtil.handleResult unwraps data.
  */
-public class MainHttpResponse<T> implements Serializable {
+public class MainHttpResponse<T> extends BlankHttpResponse {
 
-    private int code;
-    private String msg;
     private T data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public T getData() {
         return data;

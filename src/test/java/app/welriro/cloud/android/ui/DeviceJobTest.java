@@ -120,11 +120,7 @@ public class DeviceJobTest {
     @Test
     public void numberPopupChecksItsInput() {
         MainActivity main = signIn("13800138000", "secret1", "我的家");
-        openDeviceTab(main);
-        click(main, R.id.tv_addDevice);
-        idle(1100);
-        click(main, R.id.iv_main_home_add);
-        idle(1100);
+        pairGatewayAndSensor(main);
         click(grid(main).getChildAt(0).findViewById(R.id.ll_dev_no));
         click(popup().findViewById(R.id.tv_confirm));
         assertEquals("请输入内容", toast());
@@ -154,11 +150,7 @@ public class DeviceJobTest {
     @Test
     public void numberSavedFromTheDeviceDetailCell() throws Exception {
         MainActivity main = signIn("13800138000", "secret1", "我的家");
-        openDeviceTab(main);
-        click(main, R.id.tv_addDevice);
-        idle(1100);
-        click(main, R.id.iv_main_home_add);
-        idle(1100);
+        pairGatewayAndSensor(main);
         click(grid(main).getChildAt(1));
         Activity detail = follow();
         click(find(detail.getWindow().getDecorView(), "设备编码"));
@@ -172,11 +164,7 @@ public class DeviceJobTest {
     @Test
     public void gatewayScreenListsSubDevicesOpensMenuSavesNumberAndDropsRemoved() throws Exception {
         MainActivity main = signIn("13800138000", "secret1", "我的家");
-        openDeviceTab(main);
-        click(main, R.id.tv_addDevice);
-        idle(1100);
-        click(main, R.id.iv_main_home_add);
-        idle(1100);
+        pairGatewayAndSensor(main);
         click(grid(main).getChildAt(0));
         Activity gateway = follow();
         assertTrue(gateway instanceof DeviceSonActivity);
@@ -212,6 +200,15 @@ public class DeviceJobTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Opens the device tab and pairs a gateway (empty view's button) and a sensor ("+"). */
+    private static void pairGatewayAndSensor(MainActivity main) {
+        openDeviceTab(main);
+        click(main, R.id.tv_addDevice);
+        idle(1100);
+        click(main, R.id.iv_main_home_add);
+        idle(1100);
+    }
 
     private static void openDeviceTab(MainActivity main) {
         CommonTabLayout tabs = main.findViewById(R.id.comment_layout);
