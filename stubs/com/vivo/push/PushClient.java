@@ -7,8 +7,6 @@ import java.util.UUID;
 
 public class PushClient {
     private static PushClient instance;
-    private boolean initialized;
-    private boolean pushOn;
     private String regId;
     private String alias;
 
@@ -17,16 +15,6 @@ public class PushClient {
             instance = new PushClient();
         }
         return instance;
-    }
-
-    public void initialize() {
-        initialized = true;
-    }
-
-    public void turnOnPush(IPushActionListener listener) {
-        pushOn = true;
-        getRegId();
-        listener.onStateChanged(0);
     }
 
     /** The reg id (generated on the first call). */
@@ -44,13 +32,5 @@ public class PushClient {
 
     public String getAlias() {
         return alias;
-    }
-
-    public boolean isInitialized() {
-        return initialized;
-    }
-
-    public boolean isPushOn() {
-        return pushOn;
     }
 }

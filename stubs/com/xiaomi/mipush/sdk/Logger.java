@@ -11,8 +11,4 @@ public class Logger {
     public static void setLogger(Context context, LoggerInterface loggerInterface) {
         logger = loggerInterface;
     }
-
-    public static LoggerInterface getLogger() {
-        return logger;
-    }
 }

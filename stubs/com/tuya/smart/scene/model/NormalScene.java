@@ -66,8 +66,4 @@ public class NormalScene {
     public String getCoverIcon() {
         return coverIcon;
     }
-
-    public void setCoverIcon(String coverIcon) {
-        this.coverIcon = coverIcon;
-    }
 }

@@ -13,8 +13,4 @@ public class StandInPluginInfraredSubDevDisplayService extends IPluginInfraredSu
     public void registerInfraredSubDevDisplaySettingsListener(OnInfraredSubDevDisplaySettingsListener listener) {
         listeners.add(listener);
     }
-
-    public List<OnInfraredSubDevDisplaySettingsListener> getListeners() {
-        return listeners;
-    }
 }
