@@ -15,6 +15,7 @@ import com.tuya.smart.home.sdk.bean.MemberBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneTask;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeChangeListener;
 import com.tuya.smart.scene.model.NormalScene;
 import com.tuya.smart.scene.model.action.SceneAction;
 import com.tuya.smart.sdk.api.IDevListener;
@@ -94,6 +95,7 @@ public final class StandInCloud {
     private static final Map<String, Device> devices = new LinkedHashMap<>();
     private static final Map<String, Map<Class<?>, IDevListener>> devListeners = new HashMap<>();
     private static final List<ITuyaDeviceActiveListener> activeListeners = new ArrayList<>();
+    private static final List<ITuyaHomeChangeListener> homeListeners = new ArrayList<>();
     private static final Map<String, Scene> scenes = new LinkedHashMap<>();
     private static final List<String> executions = new ArrayList<>();
     private static final Map<String, Long> invitationCodes = new HashMap<>();      // code -> home id
@@ -116,6 +118,7 @@ public final class StandInCloud {
         devices.clear();
         devListeners.clear();
         activeListeners.clear();
+        homeListeners.clear();
         scenes.clear();
         executions.clear();
         invitationCodes.clear();
@@ -274,6 +277,7 @@ public final class StandInCloud {
             h.memberUids.remove(uid);
             if (uid.equals(h.ownerUid)) {
                 homes.remove(h.id);
+                homeChanged(h.id, false);
                 devices.values().removeIf(d -> d.homeId == h.id);
                 scenes.values().removeIf(s -> s.homeId == h.id);
                 invitationCodes.values().removeIf(id -> id == h.id);
@@ -333,6 +337,7 @@ public final class StandInCloud {
             }
         }
         homes.put(h.id, h);
+        homeChanged(h.id, true);
         return homeBean(h);
     }
 
@@ -410,7 +415,28 @@ public final class StandInCloud {
             throw new Failure("ALREADY_MEMBER", "你已是该家庭成员");
         }
         h.memberUids.add(uid);
+        homeChanged(h.id, true);
         return null;
+    }
+
+    public static synchronized void addHomeChangeListener(ITuyaHomeChangeListener listener) {
+        homeListeners.add(listener);
+    }
+
+    public static synchronized void removeHomeChangeListener(ITuyaHomeChangeListener listener) {
+        homeListeners.remove(listener);
+    }
+
+    private static void homeChanged(long homeId, boolean added) {
+        for (ITuyaHomeChangeListener l : new ArrayList<>(homeListeners)) {
+            post(() -> {
+                if (added) {
+                    l.onHomeAdded(homeId);
+                } else {
+                    l.onHomeRemoved(homeId);
+                }
+            });
+        }
     }
 
     // devices

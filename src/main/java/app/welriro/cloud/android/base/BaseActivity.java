@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import app.welriro.cloud.android.R;
 
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeChangeListener;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -16,16 +19,30 @@ public abstract class BaseActivity<P extends BasePresenter> extends SimpleActivi
 
     protected P mPresenter;
 
+    private final ITuyaHomeChangeListener mHomeChangeListener = new ITuyaHomeChangeListener() {
+        @Override
+        public void onHomeAdded(long homeId) {
+            onHomeListener(true, homeId);
+        }
+
+        @Override
+        public void onHomeRemoved(long homeId) {
+            onHomeListener(false, homeId);
+        }
+    };
+
     @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         mPresenter = createPresenter(getClass(), BaseActivity.class);
         mPresenter.attachView(this);
         super.onCreate(savedInstanceState);
+        TuyaHomeSdk.getHomeManagerInstance().registerTuyaHomeChangeListener(mHomeChangeListener);
     }
 
     @Override
     protected void onDestroy() {
+        TuyaHomeSdk.getHomeManagerInstance().unRegisterTuyaHomeChangeListener(mHomeChangeListener);
         mPresenter.detachView();
         super.onDestroy();
     }

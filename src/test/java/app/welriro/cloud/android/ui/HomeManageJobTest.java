@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.tuya.appsdk.sample.resource.HomeModel;
 import com.tuya.smart.home.sdk.StandInCloud;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 
@@ -88,8 +89,11 @@ public class HomeManageJobTest {
         idle();
         assertEquals(Arrays.asList("新家"), texts(manage, R.id.rv_home_mange, R.id.tv_home_popup_name));
 
-        // main screen: the home popup lists it, and picking it gives the device tab its rooms
+        // main screen: the new home became the current one; the home popup lists it, and picking
+        // it gives the device tab its rooms
         idle(1100);
+        assertEquals("新家", ((TextView) main.findViewById(R.id.tv_main_home_name)).getText().toString());
+        assertEquals(homes.get(0).getHomeId(), HomeModel.getCurrentHome(main));
         click(main, R.id.tv_main_home_name);
         RecyclerView popupRows = popup().findViewById(R.id.tv_home_name);
         assertEquals("新家", ((TextView) row(popupRows, 0).findViewById(R.id.tv_home_popup_name)).getText().toString());

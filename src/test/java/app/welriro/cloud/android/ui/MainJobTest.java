@@ -112,6 +112,8 @@ public class MainJobTest {
         StandInCloud.createHome("一号家", 0, 0, "", Arrays.asList("客厅"));
         HomeBean second = StandInCloud.createHome("二号家", 0, 0, "", Arrays.asList("书房", "车库"));
         backend(app, "api/user/set_home_status", "{\"home_id\":\"" + second.getHomeId() + "\",\"status\":3}");
+        idle(1100); // the first new home became the current one
+        assertEquals("一号家", text(main, R.id.tv_main_home_name));
         click(main, R.id.tv_main_home_name);
         RecyclerView list = popup().findViewById(R.id.tv_home_name);
         list.measure(1000, 1000);
