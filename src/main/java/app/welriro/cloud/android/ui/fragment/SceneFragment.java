@@ -2,7 +2,6 @@ package app.welriro.cloud.android.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -135,17 +134,6 @@ public class SceneFragment extends SimpleFragment {
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
-        }
-
-        /**
-         * After the fragment is recreated the child manager hands back its restored pages instead
-         * of calling getItem, so the list is pointed at the pages really shown.
-         */
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            Fragment fragment = (Fragment) super.instantiateItem(container, position);
-            mFragments.set(position, fragment);
-            return fragment;
         }
     }
 }
