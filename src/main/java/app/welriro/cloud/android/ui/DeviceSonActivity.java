@@ -187,6 +187,13 @@ public class DeviceSonActivity extends BaseActivity<DevicePresenter> implements 
                 break;
             case R.id.head_bar_query:
                 //跳转网关控制面板
+                MyApplication.getInstance().setDev_number("");
+                for (DeviceResp.ListDTO dto : mListDTOS) {
+                    if (dto.getDev_id().equals(devId)) {
+                        MyApplication.getInstance().setDev_number(dto.getDev_number());
+                        break;
+                    }
+                }
                 String panelURl = "panelMore";
                 UrlBuilder urlBuilder = new UrlBuilder(this, panelURl);
                 Bundle bundle = new Bundle();

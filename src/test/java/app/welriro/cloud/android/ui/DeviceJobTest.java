@@ -183,6 +183,9 @@ public class DeviceJobTest {
         JsonObject saved = backendDevices().get(1).getAsJsonObject();
         assertEquals("777", saved.get("dev_number").getAsString());
         assertEquals("777", text(grid(main).getChildAt(1), R.id.tv_dev_no)); // the grid's save reloads the home
+        click(gateway, R.id.head_bar_query);
+        View gatewayRow = find(follow().getWindow().getDecorView(), "设备编码");
+        assertEquals("设备编码    ", ((TextView) gatewayRow).getText().toString()); // the gateway's own, none
         StandInCloud.removeDevice(saved.get("dev_id").getAsString());
         idle();
         assertEquals(1, backendDevices().size());
