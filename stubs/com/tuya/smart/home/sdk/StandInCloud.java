@@ -93,7 +93,7 @@ public final class StandInCloud {
     private static final Map<String, String> lastCodes = new HashMap<>();           // phone -> code
     private static final Map<Long, Home> homes = new LinkedHashMap<>();
     private static final Map<String, Device> devices = new LinkedHashMap<>();
-    private static final Map<String, Map<Class<?>, IDevListener>> devListeners = new HashMap<>();
+    private static final Map<String, List<IDevListener>> devListeners = new HashMap<>();
     private static final List<ITuyaDeviceActiveListener> activeListeners = new ArrayList<>();
     private static final List<ITuyaHomeChangeListener> homeListeners = new ArrayList<>();
     private static final Map<String, Scene> scenes = new LinkedHashMap<>();
@@ -150,9 +150,9 @@ public final class StandInCloud {
             for (RoomBean room : homes.get(d.homeId).rooms) {
                 room.getDeviceList().remove(d.bean);
             }
-            Map<Class<?>, IDevListener> listeners = devListeners.remove(id);
+            List<IDevListener> listeners = devListeners.remove(id);
             if (listeners != null) {
-                for (IDevListener l : listeners.values()) {
+                for (IDevListener l : listeners) {
                     post(() -> l.onRemoved(id));
                 }
             }
@@ -445,6 +445,15 @@ public final class StandInCloud {
         activeListeners.add(listener);
     }
 
+    public static synchronized void removeActiveListener(ITuyaDeviceActiveListener listener) {
+        activeListeners.remove(listener);
+    }
+
+    /** How many pairing listeners are added (tests). */
+    public static synchronized int activeListenerCount() {
+        return activeListeners.size();
+    }
+
     /**
      * "Pairs" a new device into the home: in turn a gateway (wg), a door/window sensor (mcs, attached
      * to the home's first gateway) and a camera (sp). Every activator listener then gets onDevicesAdd.
@@ -517,9 +526,21 @@ public final class StandInCloud {
         return list;
     }
 
-    /** Keeps one listener per device and listener class: a screen that registers again replaces its earlier one. */
+    /** Keeps every registered listener until it is unregistered or its device is removed. */
     public static synchronized void registerDevListener(String devId, IDevListener listener) {
-        devListeners.computeIfAbsent(devId, k -> new LinkedHashMap<>()).put(listener.getClass(), listener);
+        devListeners.computeIfAbsent(devId, k -> new ArrayList<>()).add(listener);
+    }
+
+    public static synchronized void unRegisterDevListener(String devId, IDevListener listener) {
+        List<IDevListener> list = devListeners.get(devId);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+
+    /** How many listeners are registered for this device (tests). */
+    public static synchronized int devListenerCount(String devId) {
+        return listeners(devId).size();
     }
 
     // scenes
@@ -661,8 +682,8 @@ public final class StandInCloud {
     }
 
     private static List<IDevListener> listeners(String devId) {
-        Map<Class<?>, IDevListener> map = devListeners.get(devId);
-        return map == null ? new ArrayList<>() : new ArrayList<>(map.values());
+        List<IDevListener> list = devListeners.get(devId);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     private static void checkCode(String phone, int type, String code) {

@@ -10,6 +10,7 @@ import com.tuya.smart.home.sdk.api.PushApi;
 import com.tuya.smart.home.sdk.api.SceneManagerApi;
 import com.tuya.smart.scene.api.SceneService;
 import com.tuya.smart.sdk.api.GatewayApi;
+import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 
 public final class TuyaHomeSdk {
@@ -32,8 +33,24 @@ public final class TuyaHomeSdk {
         return new HomeDataApi();
     }
 
+    /** Each handle holds the listener registered through it, until unRegisterDevListener. */
     public static ITuyaDevice newDeviceInstance(String devId) {
-        return listener -> StandInCloud.registerDevListener(devId, listener);
+        return new ITuyaDevice() {
+            private IDevListener registered;
+
+            @Override
+            public void registerDevListener(IDevListener listener) {
+                unRegisterDevListener();
+                registered = listener;
+                StandInCloud.registerDevListener(devId, listener);
+            }
+
+            @Override
+            public void unRegisterDevListener() {
+                StandInCloud.unRegisterDevListener(devId, registered);
+                registered = null;
+            }
+        };
     }
 
     public static GatewayApi newGatewayInstance(String gwDevId) {

@@ -18,8 +18,12 @@ public final class TuyaDeviceActivatorManager {
         StandInCloud.pairDevice(HomeModel.getCurrentHome(activity));
     }
 
-    /** Listeners are kept (until StandInCloud.reset()). */
+    /** Listeners are kept until removed (or StandInCloud.reset()). */
     public void addListener(ITuyaDeviceActiveListener listener) {
         StandInCloud.addActiveListener(listener);
+    }
+
+    public void removeListener(ITuyaDeviceActiveListener listener) {
+        StandInCloud.removeActiveListener(listener);
     }
 }

@@ -34,8 +34,8 @@ public class XHttpTools {
     public static void getJsonString(String url, final xUtilsToolsListener xUtilsToolsListener) {
 
         RequestParams params = new RequestParams(url);
-        // Only onSuccess reaches the listener. On failure the caller gets no call at all, and this
-        // onError does not log the exception.
+        // Only onSuccess reaches the listener. On failure the caller gets no call at all; the
+        // error is only logged.
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -47,7 +47,7 @@ public class XHttpTools {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("xHttp", "onError-->result=");
+                Log.e("xHttp", "onError-->result=" + ex.getMessage());
             }
 
             @Override

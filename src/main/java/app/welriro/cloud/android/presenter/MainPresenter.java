@@ -154,8 +154,6 @@ public class MainPresenter extends MainContract.MainPresenter {
     @Override
     public void editDevice(EditDeviceReq req) {
 
-        // Unlike every other request here, its onError skips super, so MyObserver's error handling
-        // never runs. A failed edit gives the view no callback at all.
         addSubscribe(DataManager.getInstance().editDevice(req)
                 .compose(RxBlankDataUtil.rxSchedulerHelper())
                 .compose(RxBlankDataUtil.handleResult())
@@ -166,9 +164,9 @@ public class MainPresenter extends MainContract.MainPresenter {
                         mView.showEditDeviceStatus();
                     }
 
-                    // 错误时不做任何处理
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
 
                 }));

@@ -57,9 +57,9 @@ public class ChangePasswordActivity extends SimpleActivity {
         headBarTitle.setText("修改密码");
         mUser = MyApplication.getLoginUser();
         if (mUser != null) {
-            // The username is expected to contain "-" with the phone number after it. For example,
-            // "86-13800000000" gives "13800000000". Without a "-", index 1 throws.
-            phone = mUser.getUsername().split("-")[1];
+            // The phone number follows the first "-" of the username. For example, "86-13800000000"
+            // gives "13800000000". A username without "-" is taken whole.
+            phone = mUser.getUsername().substring(mUser.getUsername().indexOf("-") + 1);
             tvPhone.setText(phone);
         }
     }

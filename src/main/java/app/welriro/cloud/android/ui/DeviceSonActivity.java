@@ -35,6 +35,7 @@ import com.tuya.smart.panel.usecase.panelmore.service.PanelMoreItemClickService;
 import com.tuya.smart.panel.usecase.panelmore.service.PanelMoreMenuService;
 import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
+import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.wrapper.api.TuyaWrapper;
 
@@ -70,6 +71,7 @@ public class DeviceSonActivity extends BaseActivity<DevicePresenter> implements 
     boolean isOnline;
     List<DeviceBean> mDeviceBeanList = new ArrayList<>();
     List<DeviceResp.ListDTO> mListDTOS=new ArrayList<>();
+    List<ITuyaDevice> mDevices = new ArrayList<>();
 
     @Override
     public int getLayoutResId() {
@@ -106,6 +108,14 @@ public class DeviceSonActivity extends BaseActivity<DevicePresenter> implements 
         mPresenter.deviceList(req);
     }
 
+    @Override
+    protected void onDestroy() {
+        for (ITuyaDevice device : mDevices) {
+            device.unRegisterDevListener();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取子设备列表
      *
@@ -120,7 +130,12 @@ public class DeviceSonActivity extends BaseActivity<DevicePresenter> implements 
                 hideLoadingDialog();
                 LogMdf.LogE("网关子设备个数==" + result.size());
                 // Every returned sub-device gets its own listener, so a removal or data-point
-                // change on any of them reaches this screen.
+                // change on any of them reaches this screen. The previous load's listeners go
+                // first.
+                for (ITuyaDevice device : mDevices) {
+                    device.unRegisterDevListener();
+                }
+                mDevices.clear();
                 for (int i = 0; i < result.size(); i++) {
                     DeviceBean bean = result.get(i);
                     registerDevListener(bean.getDevId());
@@ -142,7 +157,9 @@ public class DeviceSonActivity extends BaseActivity<DevicePresenter> implements 
         mDeviceSonAdapter = new DeviceSonAdapter(R.layout.layout_device_son_item, mDeviceBeanList);
         SpacesItemDecoration divider = new SpacesItemDecoration(this, RecyclerView.VERTICAL);
         divider.setDivider(R.drawable.recycleview_one_line);
-        rv_dev.addItemDecoration(divider);
+        if (rv_dev.getItemDecorationCount() == 0) {
+            rv_dev.addItemDecoration(divider);
+        }
         rv_dev.setAdapter(mDeviceSonAdapter);
         mDeviceSonAdapter.notifyDataSetChanged();
         mDeviceSonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -226,7 +243,9 @@ public class DeviceSonActivity extends BaseActivity<DevicePresenter> implements 
      * 注册设备监听，监听DP点及设备在线状态
      */
     private void registerDevListener(String devId) {
-        TuyaHomeSdk.newDeviceInstance(devId).registerDevListener(new IDevListener() {
+        ITuyaDevice device = TuyaHomeSdk.newDeviceInstance(devId);
+        mDevices.add(device);
+        device.registerDevListener(new IDevListener() {
             @Override
             public void onDpUpdate(String devId, String dpStr) {
                 LogMdf.LogE("registerDevListener,DP发生变化，devId=" + devId + "  ,dpStr=" + dpStr);

@@ -78,6 +78,7 @@ import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.umeng.message.PushAgent;
 import com.umeng.message.api.UPushAliasCallback;
@@ -117,6 +118,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     HomePopup mHomePopup;
     private boolean switchHome = false;
     List<DeviceBean> mDeviceBeanList = new ArrayList<>();
+    List<ITuyaDevice> mDevices = new ArrayList<>();
+    ITuyaDeviceActiveListener mActiveListener;
     private long exitTime = 0;
 
     @Override
@@ -363,7 +366,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 }
                 if (currentItem == 1) {
                     TuyaDeviceActivatorManager.INSTANCE.startDeviceActiveAction(this);
-                    TuyaDeviceActivatorManager.INSTANCE.addListener(new ITuyaDeviceActiveListener() {
+                    TuyaDeviceActivatorManager.INSTANCE.removeListener(mActiveListener);
+                    TuyaDeviceActivatorManager.INSTANCE.addListener(mActiveListener = new ITuyaDeviceActiveListener() {
                         @Override
                         public void onDevicesAdd(List<String> devIds) {
                             LogMdf.LogE("MainActivity--onDevicesAdd");
@@ -559,6 +563,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
+    protected void onDestroy() {
+        for (ITuyaDevice device : mDevices) {
+            device.unRegisterDevListener();
+        }
+        TuyaDeviceActivatorManager.INSTANCE.removeListener(mActiveListener);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogMdf.LogE("onActivityResult+EDIT_SCENE_REQUEST_CODE");
@@ -669,6 +682,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
                 mDeviceBeanList.clear();
                 mDeviceBeanList.addAll(bean.getDeviceList());
+                for (ITuyaDevice device : mDevices) {
+                    device.unRegisterDevListener();
+                }
+                mDevices.clear();
                 for (int i = 0; i < bean.getDeviceList().size(); i++) {
                     final DeviceBean deviceBean = bean.getDeviceList().get(i);
                     registerDevListener(deviceBean.getDevId());
@@ -690,7 +707,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     private void registerDevListener(String devId) {
-        TuyaHomeSdk.newDeviceInstance(devId).registerDevListener(new IDevListener() {
+        ITuyaDevice device = TuyaHomeSdk.newDeviceInstance(devId);
+        mDevices.add(device);
+        device.registerDevListener(new IDevListener() {
             @Override
             public void onDpUpdate(String devId, String dpStr) {
                 LogMdf.LogE("设备DP监听，devId：" + devId + ",dp" + dpStr);
@@ -793,6 +812,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             super(fm);
         }
 
+
+        // A recreated screen gets back the pages its fragment manager kept; the list then holds those.
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
+        }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {

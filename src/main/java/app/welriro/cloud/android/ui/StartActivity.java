@@ -19,6 +19,8 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.wrapper.api.TuyaWrapper;
 
 public class StartActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginView {
+    Handler mHandler = new Handler();
+
     @Override
     public void initView() {
         // 判断是否是第一次使用APP
@@ -26,7 +28,7 @@ public class StartActivity extends BaseActivity<LoginPresenter> implements Login
 
         //是第一次使用要显示用户协议
         if (first_into_app) {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 public void run() {
                     // 显示用户协议弹窗
                     AgreementPopup agreementPopup = new AgreementPopup(StartActivity.this);
@@ -54,7 +56,7 @@ public class StartActivity extends BaseActivity<LoginPresenter> implements Login
             return;
         }
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 // Auto-login runs only when a password is stored; logout in SettingActivity writes
                 // it as "", which sends this path to the login page.
@@ -118,6 +120,12 @@ public class StartActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public int getLayoutResId() {
         return R.layout.activity_start;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -101,8 +101,8 @@ public class WebViewActivity extends SimpleActivity {
         );
         // A null or empty URL loads nothing and leaves the view blank.
         if (!TextUtils.isEmpty(url)) {
-            // Types 0 to 3 load the URL the same way. Type 4 only raises text zoom to 280% without
-            // a load call, and any other type loads nothing.
+            // Types 0 to 3 load the URL the same way. Type 4 takes the string as HTML content,
+            // wrapped by addHtmlTag, with text zoom raised to 280%. Any other type loads nothing.
             if (type == 0) {
                 bridgeWebView.loadUrl(url);
             } else if (type == 1) {
@@ -113,6 +113,7 @@ public class WebViewActivity extends SimpleActivity {
                 bridgeWebView.loadUrl(url);
             } else if (type == 4) {
                 bridgeWebView.getSettings().setTextZoom(280);
+                bridgeWebView.loadDataWithBaseURL(null, addHtmlTag(url), "text/html", "utf-8", null);
             }
         }
         LogMdf.LogE("H5地址==" + url);

@@ -40,7 +40,9 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobTest {
@@ -166,8 +168,11 @@ public class DeviceJobTest {
         MainActivity main = signIn("13800138000", "secret1", "我的家");
         pairGatewayAndSensor(main);
         click(grid(main).getChildAt(0));
-        Activity gateway = follow();
-        assertTrue(gateway instanceof DeviceSonActivity);
+        Intent open = shadowOf(context()).getNextStartedActivity();
+        assertEquals(DeviceSonActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<DeviceSonActivity> screen = Robolectric.buildActivity(DeviceSonActivity.class, open).setup();
+        idle();
+        Activity gateway = screen.get();
         assertEquals("智能网关", text(gateway.getWindow().getDecorView(), R.id.tv_dev_name));
         assertEquals("设备在线", text(gateway.getWindow().getDecorView(), R.id.tv_device_status_txt));
         RecyclerView subs = gateway.findViewById(R.id.rv_dev);
@@ -186,6 +191,10 @@ public class DeviceJobTest {
         click(gateway, R.id.head_bar_query);
         View gatewayRow = find(follow().getWindow().getDecorView(), "设备编码");
         assertEquals("设备编码    ", ((TextView) gatewayRow).getText().toString()); // the gateway's own, none
+        screen.recreate(); // the old screen's listeners go, the new one's come: the home screen's and its own
+        idle();
+        subs = screen.get().findViewById(R.id.rv_dev);
+        assertEquals(2, StandInCloud.devListenerCount(saved.get("dev_id").getAsString()));
         StandInCloud.removeDevice(saved.get("dev_id").getAsString());
         idle();
         assertEquals(1, backendDevices().size());

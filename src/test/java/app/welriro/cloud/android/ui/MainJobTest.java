@@ -149,6 +149,15 @@ public class MainJobTest {
         idle(1100);
         saved = backend(app, "api/user/deviceList", query).getAsJsonArray("list");
         assertEquals("客厅网关", saved.get(0).getAsJsonObject().get("dev_name").getAsString());
+        // each home load, and another tap on add, replaces the screen's listeners; destroying it drops them
+        assertEquals(1, StandInCloud.devListenerCount(devId));
+        click(main, R.id.iv_main_home_add);
+        idle(1100);
+        assertEquals(1, StandInCloud.activeListenerCount());
+        main.recreate();
+        idle(1100);
+        assertEquals(0, StandInCloud.activeListenerCount());
+        assertEquals(1, StandInCloud.devListenerCount(devId));
 
         StandInCloud.removeDevice(devId);
         idle(1100);

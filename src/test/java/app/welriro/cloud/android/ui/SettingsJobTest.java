@@ -27,6 +27,7 @@ import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tuya.appsdk.sample.resource.HomeModel;
+import com.tuya.smart.android.user.bean.User;
 import com.tuya.sdk.home.bean.InviteMessageBean;
 import com.tuya.smart.home.sdk.StandInCloud;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -221,6 +222,13 @@ public class SettingsJobTest {
             assertEquals(step[2], toast());
         }
         assertEquals(PWD, SharedUtil.getString(context(), "login_pwd"));
+        // a username without "-" (an account made by email) is shown whole, and is no phone number
+        User user = MyApplication.getLoginUser();
+        MyApplication.setLoginUser(new User(user.getUid(), "someone@example.com", user.getNickName(), user.getHeadPic()));
+        change = open(open(settingsOf(main), R.id.rl_setting_anquan), R.id.rl_security_xiu);
+        assertEquals("someone@example.com", text(change, R.id.tv_phone));
+        click(change, R.id.tv_goToLogin);
+        assertEquals("请输入正确的手机号", toast());
     }
 
     @Test

@@ -22,7 +22,7 @@ public class DeviceResp implements Serializable {
      * One device entry. It has no is_gateway field, only home_gateway and gateway_mac as strings,
      * plus the two int flags.
      */
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
         private String dev_id;
         private String dev_name;
         private String dev_number;

@@ -78,6 +78,7 @@ public class DeviceFragment extends SimpleFragment {
 
     }
     int currentItem = 0;
+    ViewPager.OnPageChangeListener mPageChangeListener;
     /**
      * Rebuilds titles and pages together. mRoomBeanList feeds tab titles and deviceFragments feeds
      * pages, so index i of both must describe the same tab. For example, a home with 3 rooms
@@ -102,14 +103,15 @@ public class DeviceFragment extends SimpleFragment {
             else
             deviceFragments.add(DeviceSonFragment.newInstance(new Gson().toJson(mRoomBeanList.get(i).getDeviceList())));
         }
-        mDeviceAdapter = new DeviceAdapter(this.getActivity().getSupportFragmentManager());
+        mDeviceAdapter = new DeviceAdapter(getChildFragmentManager());
         jiuyuanVp.setAdapter(mDeviceAdapter);
         slidingTabLayout.setViewPager(jiuyuanVp);
         mDeviceAdapter.notifyDataSetChanged();
         // Keeps every tab's page alive, so switching tabs never recreates them. With many rooms,
         // all pages stay in memory.
         jiuyuanVp.setOffscreenPageLimit(deviceFragments.size());
-        jiuyuanVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        jiuyuanVp.removeOnPageChangeListener(mPageChangeListener);
+        jiuyuanVp.addOnPageChangeListener(mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

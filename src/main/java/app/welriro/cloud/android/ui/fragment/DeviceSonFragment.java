@@ -65,6 +65,7 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
     TextView tvAddDevice;
 
     DeviceSonClickListener mDeviceSonClickListener;
+    ITuyaDeviceActiveListener mActiveListener;
 
     private String title;
     List<DeviceBean> mDeviceBeanList = new ArrayList<>();
@@ -293,12 +294,14 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
     }
 
     /**
-     * Starts the activator flow, then registers a listener for the devices it adds.
+     * Starts the activator flow, then registers a listener for the devices it adds in place of
+     * the one an earlier tap registered.
      */
     @OnClick(R.id.tv_addDevice)
     public void onClick() {
         TuyaDeviceActivatorManager.INSTANCE.startDeviceActiveAction(getActivity());
-        TuyaDeviceActivatorManager.INSTANCE.addListener(new ITuyaDeviceActiveListener() {
+        TuyaDeviceActivatorManager.INSTANCE.removeListener(mActiveListener);
+        TuyaDeviceActivatorManager.INSTANCE.addListener(mActiveListener = new ITuyaDeviceActiveListener() {
             @Override
             public void onDevicesAdd(List<String> list) {
                 LogMdf.LogE("onDevicesAdd--DeviceSonFragment");
@@ -345,6 +348,12 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
                 LogMdf.LogE("可以打开设备的面板==" + s);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        TuyaDeviceActivatorManager.INSTANCE.removeListener(mActiveListener);
+        super.onDestroy();
     }
 
     @Override

@@ -321,11 +321,11 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
                 }
 
                 if (type == 3 && isZcbf) {
-                    newExecuteScene(mWcScene); //执行
+                    newExecuteScene(type, mWcScene); //执行
                 } else if (type == 1 && isDisarm) {
-                    newExecuteScene(mCfScene); //执行
+                    newExecuteScene(type, mCfScene); //执行
                 } else if (type == 2 && isJjbf) {
-                    newExecuteScene(mJjScene); //执行
+                    newExecuteScene(type, mJjScene); //执行
                 } else {
                     getSceneListToYjzx(type); //创建
                 }
@@ -678,22 +678,26 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
                 hideLoadingDialog();
                 LogMdf.LogE("一键执行场景，" + normalScene.getName() + "==创建成功,开启状态=" + normalScene.isEnabled());
                 if (type == 3 && normalScene.getName().trim().equals("外出布防")) {
-                    newExecuteScene(normalScene);
+                    newExecuteScene(type, normalScene);
                 } else if (type == 1 && normalScene.getName().trim().equals("撤防")) {
-                    newExecuteScene(normalScene);
+                    newExecuteScene(type, normalScene);
                 } else if (type == 2 && normalScene.getName().trim().equals("居家布防")) {
-                    newExecuteScene(normalScene);
+                    newExecuteScene(type, normalScene);
                 }
             }
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                hideLoadingDialog();
+                showErrorToast(errorCode, errorMessage);
             }
         });
     }
 
-    private void newExecuteScene(NormalScene normalScene) {
+    /**
+     * Runs an arming scene. Only a successful run records type as the home's arming status.
+     */
+    private void newExecuteScene(int type, NormalScene normalScene) {
         TuyaHomeSdk.getSceneServiceInstance().executeService().executeScene(normalScene, new com.tuya.smart.sdk.api.IResultCallback() {
             @Override
             public void onError(String errorCode, String errorMessage) {
@@ -703,6 +707,7 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
             @Override
             public void onSuccess() {
                 LogMdf.LogE("执行，一键执行成功");
+                setHomeStatus(type);
             }
         });
     }
@@ -795,7 +800,6 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
 
         } else {
             getSceneList(type);
-            setHomeStatus(type);
         }
     }
 

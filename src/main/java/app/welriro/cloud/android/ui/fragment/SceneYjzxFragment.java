@@ -64,6 +64,8 @@ public class SceneYjzxFragment extends SimpleFragment {
     LinearLayout llNodataYjzx;
     SceneYjzxAdapter mSceneYjzxAdapter;
     List<NormalScene> mSceneBeanList = new ArrayList<>();
+    // Saves started by judgeScene that have not answered yet.
+    int mSavesPending = 0;
     @BindView(R.id.refreshLayout_yjzx)
     SmartRefreshLayout refreshLayoutYjzx;
 
@@ -705,9 +707,9 @@ public class SceneYjzxFragment extends SimpleFragment {
     /**
      * Saves a scene with no conditions, so it counts as tap-to-run: getSceneList lists it and the
      * existence checks find it by name. s is passed to setDisplayColor unchanged. Up to three
-     * saves can be started by one judgeScene call, and each success triggers a full reload. Each
-     * reload re-runs the creation check, which no longer fires once all three names exist as
-     * tap-to-run scenes.
+     * saves can be started by one judgeScene call; the list is reloaded once the last of them has
+     * answered, if that one succeeded. The reload re-runs the creation check, which no longer
+     * fires once all three names exist as tap-to-run scenes.
      */
     private void createYjzxScene(long homeId, List<SceneAction> sceneTasksJjbf, String sceneName, String s) {
         NormalScene smartScene = new NormalScene();
@@ -719,18 +721,22 @@ public class SceneYjzxFragment extends SimpleFragment {
         smartScene.setActions(sceneTasksJjbf);
         smartScene.setDisplayColor(s);
         //创建场景
+        mSavesPending++;
         TuyaHomeSdk.getSceneServiceInstance().baseService().saveScene(homeId, smartScene, new com.tuya.smart.scene.api.IResultCallback<NormalScene>() {
             @Override
             public void onSuccess(NormalScene normalScene) {
                 hideLoadingDialog();
                 LogMdf.LogE("一键执行场景，" + normalScene.getName() + "==创建成功,开启状态=" + normalScene.isEnabled());
-                getSceneList();
+                if (--mSavesPending == 0) {
+                    getSceneList();
+                }
             }
 
             @Override
             public void onError(String errorCode, String errorMessage) {
                 // On failure the scene is only logged and no reload happens; the next resume or
                 // pull-to-refresh runs the check again.
+                mSavesPending--;
                 hideLoadingDialog();
                 LogMdf.LogE("onError==" + errorMessage);
             }
