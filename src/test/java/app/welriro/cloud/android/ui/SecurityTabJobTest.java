@@ -78,11 +78,11 @@ public class SecurityTabJobTest {
         Intent next = shadowOf(context()).getNextStartedActivity();
         assertEquals(UserCenterActivity.class.getName(), next.getComponent().getClassName());
 
-        // both present, sensor scenes 门窗 and 红外 exist: the arming scenes are made and 外出布防 runs
         backend(app, "api/user/saveUserId", "{\"uid\":\"" + uid + "\",\"home_id\":\"" + home + "\",\"user_id\":\"001\"}");
-        // no sensor scenes yet: no arming scene runs, so no status is recorded
+        // both present, no sensor scenes yet: no arming scene runs, so no status is recorded
         arm(main, R.id.rl_home_jjbf, "是否执行居家布防?");
         assertEquals(0, backend(app, "api/user/get_home_status", "{\"home_id\":\"" + home + "\"}").get("status").getAsInt());
+        // both present, sensor scenes 门窗 and 红外 exist: the arming scenes are made and 外出布防 runs
         List<SceneCondition> when = new ArrayList<>(Collections.singletonList(new SceneCondition()));
         for (String name : new String[]{"门窗", "红外"}) {
             NormalScene sensor = new NormalScene();
