@@ -13,8 +13,6 @@ import app.welriro.cloud.android.utils.LogMdf;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
-import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
-import com.tuya.smart.home.sdk.bean.scene.SceneTask;
 
 import java.util.List;
 
@@ -46,18 +44,17 @@ public class SceneZdAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder> 
         } else {
             ivSceneZdItemSwitch.setImageResource(R.mipmap.switch_n);
         }
-        // Needs at least one condition and one action, because get(0) on an empty list throws. The
-        // casts assume SceneCondition and SceneTask elements.
-        GlideUtil.setImage(mContext,((SceneCondition) item.getConditions().get(0)).getIconUrl(),ivSceneZdItem01);
+        // Needs at least one condition and one action, because get(0) on an empty list throws.
+        GlideUtil.setImage(mContext,item.getConditions().get(0).getIconUrl(),ivSceneZdItem01);
 
         // With two or more actions, only the first two icons are shown. With one action, the third
         // view is hidden and is shown again on rebind.
         if (item.getActions().size() > 1) {
             ivSceneZdItem03.setVisibility(View.VISIBLE);
-            GlideUtil.setImage(mContext,((SceneTask) item.getActions().get(0)).getDefaultIconUrl(),ivSceneZdItem02);
-            GlideUtil.setImage(mContext,((SceneTask) item.getActions().get(1)).getDefaultIconUrl(),ivSceneZdItem03);
+            GlideUtil.setImage(mContext,item.getActions().get(0).getDefaultIconUrl(),ivSceneZdItem02);
+            GlideUtil.setImage(mContext,item.getActions().get(1).getDefaultIconUrl(),ivSceneZdItem03);
         }else {
-            GlideUtil.setImage(mContext,((SceneTask) item.getActions().get(0)).getDefaultIconUrl(),ivSceneZdItem02);
+            GlideUtil.setImage(mContext,item.getActions().get(0).getDefaultIconUrl(),ivSceneZdItem02);
             ivSceneZdItem03.setVisibility(View.GONE);
         }
     }

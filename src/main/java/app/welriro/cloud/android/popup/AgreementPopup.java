@@ -38,9 +38,9 @@ public class AgreementPopup extends BasePopupWindow implements View.OnClickListe
         // Touching outside does not close it, so the user has to press agree or disagree.
         setOutSideDismiss(false);
 
-        tv_agreement_Y = (TextView) findViewById(R.id.tv_agreement_Y);
-        tv_agreement_N = (TextView) findViewById(R.id.tv_agreement_N);
-        tvYhxyPopup = (TextView) findViewById(R.id.tv_yhxy_popup);
+        tv_agreement_Y = findViewById(R.id.tv_agreement_Y);
+        tv_agreement_N = findViewById(R.id.tv_agreement_N);
+        tvYhxyPopup = findViewById(R.id.tv_yhxy_popup);
 
         tv_agreement_Y.setOnClickListener(this);
         tv_agreement_N.setOnClickListener(this);

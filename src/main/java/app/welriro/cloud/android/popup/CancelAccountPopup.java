@@ -22,8 +22,8 @@ public class CancelAccountPopup extends BasePopupWindow {
     }
 
     private void initView() {
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_confirm = findViewById(R.id.tv_confirm);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -107,15 +107,15 @@ public class EditTextPopup extends BasePopupWindow {
     }
 
     private void initView() {
-        iv_neiBu = (ImageView) findViewById(R.id.iv_neiBu);
-        rl_neiBu = (RelativeLayout) findViewById(R.id.rl_neiBu);
-        rl_24 = (RelativeLayout) findViewById(R.id.rl_24);
-        iv_24 = (ImageView) findViewById(R.id.iv_24);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        iv_close = (ImageView) findViewById(R.id.iv_close);
-        edit_content = (EditText) findViewById(R.id.edit_content);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        iv_neiBu = findViewById(R.id.iv_neiBu);
+        rl_neiBu = findViewById(R.id.rl_neiBu);
+        rl_24 = findViewById(R.id.rl_24);
+        iv_24 = findViewById(R.id.iv_24);
+        tv_title = findViewById(R.id.tv_title);
+        iv_close = findViewById(R.id.iv_close);
+        edit_content = findViewById(R.id.edit_content);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_confirm = findViewById(R.id.tv_confirm);
 
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override

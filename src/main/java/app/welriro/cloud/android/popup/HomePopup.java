@@ -158,11 +158,11 @@ public class HomePopup extends BasePopupWindow {
         protected void convert(BaseViewHolder helper, HomeBean item) {
             int position = helper.getLayoutPosition();
 
-            TextView textView = (TextView) helper.getView(R.id.tv_home_popup_name);
+            TextView textView = helper.getView(R.id.tv_home_popup_name);
             textView.setText(item.getName());
 
-            ImageView imageView = (ImageView) helper.getView(R.id.iv_duihao);
-            View view_line = (View) helper.getView(R.id.view_line);
+            ImageView imageView = helper.getView(R.id.iv_duihao);
+            View view_line = helper.getView(R.id.view_line);
             // The first row gets a rounded-top background and the last row a rounded-bottom one,
             // replacing the flat colour. With a single item both checks pass and the bottom shape
             // wins, since it is set last. Only the last row hides its divider.

@@ -140,7 +140,7 @@ public class CTestNumber implements IArcherCell {
     @Override
     public void onCreate(Context context) {
         this.mContext = context;
-        IPluginDeviceDetailInfoService detailInfoService = (IPluginDeviceDetailInfoService) MicroServiceManager.getInstance()
+        IPluginDeviceDetailInfoService detailInfoService = MicroServiceManager.getInstance()
                 .findServiceByInterface(IPluginDeviceDetailInfoService.class.getName());
         deviceId = detailInfoService.getCurrentDevId();
         groupId = detailInfoService.getCurrentGroupId();

@@ -66,7 +66,7 @@ public class DevUpDataActivity extends SimpleActivity {
     private void initAdapter() {
         rv_dev.setLayoutManager(new LinearLayoutManager(DevUpDataActivity.this));
         mDeviceSonAdapter = new DeviceSonAdapter(R.layout.layout_device_son_item, mDeviceBeanList);
-        SpacesItemDecoration decoration = new SpacesItemDecoration(this, 1);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(this, RecyclerView.VERTICAL);
         decoration.setDivider(R.drawable.recycleview_one_line);
         rv_dev.addItemDecoration(decoration);
         rv_dev.setAdapter(mDeviceSonAdapter);
@@ -83,7 +83,7 @@ public class DevUpDataActivity extends SimpleActivity {
     private void navigateToOtaUpgrade(String devId) {
         // Looks up the OTA service by interface name. If none is registered, the tap does nothing
         // and no message is shown.
-        AbsOtaCallerService absOtaCallerService = (AbsOtaCallerService) MicroContext.getServiceManager().findServiceByInterface(AbsOtaCallerService.class.getName());
+        AbsOtaCallerService absOtaCallerService = MicroContext.getServiceManager().findServiceByInterface(AbsOtaCallerService.class.getName());
         if (absOtaCallerService != null) {
             // A device that reports no upgrade support gets a toast instead of the upgrade screen.
             if (absOtaCallerService.isSupportUpgrade(devId)) {

@@ -89,7 +89,7 @@ public class HomeInfoActivity extends SimpleActivity {
     private void initAdapter() {
         mHomeMemberAdapter = new HomeMemberAdapter(R.layout.layout_home_member_item, mMemberBeanList);
         rvCreatHome.setLayoutManager(new LinearLayoutManager(this));
-        SpacesItemDecoration s1 = new SpacesItemDecoration(this, 1);
+        SpacesItemDecoration s1 = new SpacesItemDecoration(this, LinearLayoutManager.VERTICAL);
         s1.setDivider(R.drawable.recycleview_one_line);
         rvCreatHome.addItemDecoration(s1);
         rvCreatHome.setAdapter(mHomeMemberAdapter);

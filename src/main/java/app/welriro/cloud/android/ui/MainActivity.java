@@ -702,7 +702,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     //设置当前家庭实体
     public void setCurrentFamily(HomeBean homeBean) {
-        AbsBizBundleFamilyService bizBundleFamilyService = (AbsBizBundleFamilyService) MicroServiceManager.getInstance().findServiceByInterface(AbsBizBundleFamilyService.class.getName());
+        AbsBizBundleFamilyService bizBundleFamilyService = MicroServiceManager.getInstance().findServiceByInterface(AbsBizBundleFamilyService.class.getName());
         bizBundleFamilyService.shiftCurrentFamily(homeBean.getHomeId(), homeBean.getName());
     }
 

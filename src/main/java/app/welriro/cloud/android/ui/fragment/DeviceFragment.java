@@ -89,7 +89,7 @@ public class DeviceFragment extends SimpleFragment {
         deviceFragments.clear();
         
         RoomBean roomBean=new RoomBean();
-        roomBean.setName("全部设备".toString());
+        roomBean.setName("全部设备");
         roomBean.setRoomId(0l);
         roomBean.setDeviceList(homeBean.getDeviceList());
         mRoomBeanList.add(roomBean);

@@ -110,7 +110,7 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
         // ll_dev_no match use this value.
         home_id = HomeModel.getCurrentHome(getActivity());
 
-        IPluginInfraredSubDevDisplayService infraredSubDevDisplayService = (IPluginInfraredSubDevDisplayService) MicroServiceManager.getInstance().findServiceByInterface(IPluginInfraredSubDevDisplayService.class.getName());
+        IPluginInfraredSubDevDisplayService infraredSubDevDisplayService = MicroServiceManager.getInstance().findServiceByInterface(IPluginInfraredSubDevDisplayService.class.getName());
 
         infraredSubDevDisplayService.registerInfraredSubDevDisplaySettingsListener(new OnInfraredSubDevDisplaySettingsListener() {
 

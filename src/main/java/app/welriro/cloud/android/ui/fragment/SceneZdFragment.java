@@ -99,7 +99,7 @@ public class SceneZdFragment extends SimpleFragment {
         initAdapter();
         // This can be null; every use checks for null first and then does nothing.
         iTuyaSceneBusinessService =
-                (ITuyaSceneBusinessService) MicroContext.findServiceByInterface(ITuyaSceneBusinessService.class.getName());
+                MicroContext.findServiceByInterface(ITuyaSceneBusinessService.class.getName());
         // Only pull-to-refresh is used, and each refresh reloads the whole list.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -167,9 +167,7 @@ public class SceneZdFragment extends SimpleFragment {
             if (HomeModel.getCurrentHome(getActivity()) == 0) {
                 return;
             }
-            // 1001 equals ADD_SCENE_REQUEST_CODE, so the result is handled by the add branch of
-            // onActivityResult.
-            iTuyaSceneBusinessService.addScene(getActivity(), HomeModel.getCurrentHome(getActivity()), 1001);
+            iTuyaSceneBusinessService.addScene(getActivity(), HomeModel.getCurrentHome(getActivity()), ADD_SCENE_REQUEST_CODE);
         }
     }
     private void editScene() {
