@@ -37,8 +37,7 @@ public class CTestNumber implements IArcherCell {
     @Nullable
     @Override
     public View onCreateView(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.detail_add_cell, viewGroup, false);
-        return inflate;
+        return LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.detail_add_cell, viewGroup, false);
     }
 
     @Nullable
@@ -97,12 +96,12 @@ public class CTestNumber implements IArcherCell {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] ints) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
     }
 

@@ -33,7 +33,7 @@ public class LoadingService extends IntentService {
         super("MyService");
     }
 
-    public static void startUploadImg(Context context) {
+    public static void startApkDownload(Context context) {
         Intent intent = new Intent(context, LoadingService.class);
         context.startService(intent);
     }
@@ -91,7 +91,7 @@ public class LoadingService extends IntentService {
 
             @Override
             public void onLoading(long total, long current, boolean isDownloading) {
-                createNotification(total, current);
+                postProgress(total, current);
             }
         });
     }
@@ -100,25 +100,24 @@ public class LoadingService extends IntentService {
      * android 开启安装
      */
     protected void installApk() {
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        File destDir = new File(MyApplication.getAPP_Url());
-        Uri apkuri = Uri.fromFile(destDir);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        File apkFile = new File(MyApplication.getAPP_Url());
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 适配安卓7.0
-            Uri apkUri = FileProvider.getUriForFile(this, "app.welriro.cloud.android.demo.fileprovider", destDir);
-            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            i.setDataAndType(apkUri, "application/vnd.android.package-archive");
-            startActivity(i);
+            Uri apkUri = FileProvider.getUriForFile(this, "app.welriro.cloud.android.demo.fileprovider", apkFile);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+            startActivity(intent);
             return;
         }
-        i.setDataAndType(Uri.fromFile(destDir), "application/vnd.android.package-archive");
-        startActivity(i);
+        intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
+        startActivity(intent);
     }
 
-    private void createNotification(final long total, final long current) {
-        long l = current * 100 / total;
-        LogMdf.LogE("下载进度==" + l);
-        EventBus.getDefault().post(new LoadingProgress((int) l, (int) total));
+    private void postProgress(final long total, final long current) {
+        long percent = current * 100 / total;
+        LogMdf.LogE("下载进度==" + percent);
+        EventBus.getDefault().post(new LoadingProgress((int) percent, (int) total));
     }
 
 }

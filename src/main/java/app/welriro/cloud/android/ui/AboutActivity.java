@@ -147,7 +147,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
             new File(MyApplication.getAPP_Url()).delete();
         }
         // The loading dialog is shown after the service has been started.
-        LoadingService.startUploadImg(this);
+        LoadingService.startApkDownload(this);
         showLoadingDialog();
     }
 

@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 if (state != 0) {
                     LogMdf.LogE("set regId error [" + state + "]");
                 } else {
-                    registerAilasToTuya(regId);
+                    registerAliasToTuya(regId);
                     LogMdf.LogE("set regId success");
                 }
             }
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     //注册
-    private void registerAilasToTuya(String regId) {
+    private void registerAliasToTuya(String regId) {
         TuyaHomeSdk.getPushInstance().registerDevice(regId, "vivo", new IResultCallback() {
             @Override
             public void onError(String code, String error) {
@@ -464,16 +464,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
 
     @Override
-    public void showIpList(IpResp ipRespList) {
-        MyApplication.setIpResp(ipRespList.getData());
+    public void showIpList(IpResp ipResp) {
+        MyApplication.setIpResp(ipResp.getData());
     }
 
     @Override
-    public void showUserIdList(UserNumResp userNumRespResp) {
-        if (userNumRespResp == null || userNumRespResp.getData() == null) return;
+    public void showUserIdList(UserNumResp userNumResp) {
+        if (userNumResp == null || userNumResp.getData() == null) return;
         long homeId = HomeModel.INSTANCE.getCurrentHome(this);
-        for (int i = 0; i < userNumRespResp.getData().size(); i++) {
-            UserNumResp.UserNumRespDTO userNumRespDTO = userNumRespResp.getData().get(i);
+        for (int i = 0; i < userNumResp.getData().size(); i++) {
+            UserNumResp.UserNumRespDTO userNumRespDTO = userNumResp.getData().get(i);
             if (userNumRespDTO.getHome_id().equals("" + homeId)) {
                 MyApplication.setUserNumRespDTO(userNumRespDTO);
                 LogMdf.LogE("当前房间号=" + homeId + ",用户编号=" + userNumRespDTO.getUser_id());
@@ -523,7 +523,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (new File(MyApplication.getAPP_Url()).exists()) {
             new File(MyApplication.getAPP_Url()).delete();
         }
-        LoadingService.startUploadImg(MainActivity.this);
+        LoadingService.startApkDownload(MainActivity.this);
         showLoadingDialog();
     }
 

@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
             @Override
             public void onSuccess(List<NormalScene> result) {
                 hideLoadingDialog();
-                boolean isZcbf = false;
+                boolean isWcbf = false;
                 boolean isDisarm = false;
                 boolean isJjbf = false;
                 NormalScene mWcScene = null, mJjScene = null, mCfScene = null;
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
                     NormalScene mScene = result.get(i);
 
                     if (mScene.getName().equals("外出布防") && mScene.getConditions() == null) {
-                        isZcbf = true;
+                        isWcbf = true;
                         mWcScene = mScene;
                     }
                     if (mScene.getName().equals("居家布防") && mScene.getConditions() == null) {
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
                     }
                 }
 
-                if (type == 3 && isZcbf) {
+                if (type == 3 && isWcbf) {
                     newExecuteScene(type, mWcScene); //执行
                 } else if (type == 1 && isDisarm) {
                     newExecuteScene(type, mCfScene); //执行
@@ -350,28 +350,28 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
             @Override
             public void onSuccess(List<NormalScene> result) {
                 hideLoadingDialog();
-                String mHwId = "";
                 String mMcId = "";
+                String mHwId = "";
                 String mRqId = "";
                 String mYwId = "";
-                boolean isHw = false;
                 boolean isMc = false;
+                boolean isHw = false;
                 boolean isRq = false;
                 boolean isYw = false;
 
-                boolean isZcbf = false;
+                boolean isWcbf = false;
                 boolean isJjbf = false;
                 boolean isDisarm = false;
                 for (int i = 0; i < result.size(); i++) {
                     NormalScene mScene = result.get(i);
 
                     if (mScene.getName().equals("门窗") && mScene.getConditions() != null) {
-                        mHwId = mScene.getId();
-                        isHw = true;
-                    }
-                    if (mScene.getName().equals("红外") && mScene.getConditions() != null) {
                         mMcId = mScene.getId();
                         isMc = true;
+                    }
+                    if (mScene.getName().equals("红外") && mScene.getConditions() != null) {
+                        mHwId = mScene.getId();
+                        isHw = true;
                     }
                     if (mScene.getName().equals("燃气") && mScene.getConditions() != null) {
                         mRqId = mScene.getId();
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
                     }
 
                     if (mScene.getName().equals("外出布防") && mScene.getConditions() == null) {
-                        isZcbf = true;
+                        isWcbf = true;
                     }
                     if (mScene.getName().equals("居家布防") && mScene.getConditions() == null) {
                         isJjbf = true;
@@ -393,9 +393,9 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
                     }
                 }
 
-                if (isMc || isHw || isRq || isYw) {
+                if (isHw || isMc || isRq || isYw) {
                     //0，外出布防，开红外门窗燃气和烟雾
-                    if (!isZcbf) {
+                    if (!isWcbf) {
                         Gson gson = new Gson();
                         String tasksStr = "[\n" +
                                 "                {\n" +
@@ -456,15 +456,15 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
                         List<SceneAction> sceneAction = gson.fromJson(tasksStr, listType);
 
                         List<SceneAction> mTaskList = new ArrayList<>();
-                        if (isMc) {
-                            SceneAction mc = sceneAction.get(0);
-                            mc.getAction().setEntityId(mMcId);
-                            mTaskList.add(mc);
-                        }
                         if (isHw) {
-                            SceneAction hw = sceneAction.get(1);
+                            SceneAction hw = sceneAction.get(0);
                             hw.getAction().setEntityId(mHwId);
                             mTaskList.add(hw);
+                        }
+                        if (isMc) {
+                            SceneAction mc = sceneAction.get(1);
+                            mc.getAction().setEntityId(mMcId);
+                            mTaskList.add(mc);
                         }
                         if (isRq) {
                             SceneAction rq = sceneAction.get(2);
@@ -482,7 +482,7 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
                     //1，居家布防，关门窗，开红外燃气和烟雾
                     if (!isJjbf) {
                         Gson gson = new Gson();
-                        String mYhStr = "[\n" +
+                        String tasksStr = "[\n" +
                                 "                {\n" +
                                 "                    \"mExt\":{\n" +
                                 "                        \"defaultIconUrl\":\"https://images.tuyacn.com/smart/rule/app_default/ty_scene_default_auto_icon.png\",\n" +
@@ -538,20 +538,20 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
                                 "            ]";
                         Type listType = new TypeToken<List<SceneAction>>() {
                         }.getType();
-                        List<SceneAction> sceneAction = gson.fromJson(mYhStr, listType);
+                        List<SceneAction> sceneAction = gson.fromJson(tasksStr, listType);
 
                         List<SceneAction> mTaskList = new ArrayList<>();
 
-                        if (isHw) {
-                            SceneAction hw = sceneAction.get(0);
-                            hw.getAction().setEntityId(mHwId);
-                            mTaskList.add(hw);
-                        }
-
                         if (isMc) {
-                            SceneAction mc = sceneAction.get(1);
+                            SceneAction mc = sceneAction.get(0);
                             mc.getAction().setEntityId(mMcId);
                             mTaskList.add(mc);
+                        }
+
+                        if (isHw) {
+                            SceneAction hw = sceneAction.get(1);
+                            hw.getAction().setEntityId(mHwId);
+                            mTaskList.add(hw);
                         }
 
                         if (isRq) {
@@ -630,15 +630,15 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
                         List<SceneAction> sceneAction = gson.fromJson(tasksStr, listType);
 
                         List<SceneAction> mTaskList = new ArrayList<>();
-                        if (isMc) {
-                            SceneAction mc = sceneAction.get(0);
-                            mc.getAction().setEntityId(mMcId);
-                            mTaskList.add(mc);
-                        }
                         if (isHw) {
-                            SceneAction hw = sceneAction.get(1);
+                            SceneAction hw = sceneAction.get(0);
                             hw.getAction().setEntityId(mHwId);
                             mTaskList.add(hw);
+                        }
+                        if (isMc) {
+                            SceneAction mc = sceneAction.get(1);
+                            mc.getAction().setEntityId(mMcId);
+                            mTaskList.add(mc);
                         }
                         if (isRq) {
                             SceneAction rq = sceneAction.get(2);

@@ -181,7 +181,7 @@ public class SceneYjzxFragment extends SimpleFragment {
                             if (currentHome == 0) {
                                 return;
                             }
-                            iTuyaSceneBusinessService.editSceneBean(getActivity(), currentHome, mSceneBeanList.get(position), EDIT_SCENE_REQUEST_CODE);
+                            iTuyaSceneBusinessService.editSceneBean(getActivity(), currentHome, sceneBean, EDIT_SCENE_REQUEST_CODE);
                         }
                         break;
                 }
@@ -256,65 +256,65 @@ public class SceneYjzxFragment extends SimpleFragment {
                             rvDeviceSonYjzx.setVisibility(View.VISIBLE);
                         }
                         mSceneYjzxAdapter.notifyDataSetChanged();
-                        // Despite their names, the three needCreate flags for the arming scenes
-                        // are set when that tap-to-run scene already exists. The other four are
-                        // set when that conditional scene exists. Scene names must match exactly.
-                        boolean needCreateDisarm=false;
-                        boolean needCreateAwayArm=false;
-                        boolean needCreateHomeArm=false;
-                        boolean needCreateInfrared=false;
-                        boolean needCreateDoorWindow=false;
-                        boolean needCreateGas=false;
-                        boolean needCreateSmoke=false;
+                        // The three arming flags are set when that tap-to-run scene already
+                        // exists, the other four when that conditional scene exists. Scene names
+                        // must match exactly.
+                        boolean haveDisarmScene=false;
+                        boolean haveAwayArmScene=false;
+                        boolean haveHomeArmScene=false;
+                        boolean haveInfraredScene=false;
+                        boolean haveDoorWindowScene=false;
+                        boolean haveRanqiScene=false;
+                        boolean haveYanWuScene=false;
                         for (int i = 0; i < result.size(); i++) {
                             NormalScene normalScene = result.get(i);
                             if (normalScene.getName().equals("门窗")){
                                 if (normalScene.getConditions()!=null){
-                                    needCreateDoorWindow=true;
+                                    haveDoorWindowScene=true;
                                 }
                             }
                             if (normalScene.getName().equals("红外")){
                                 if (normalScene.getConditions()!=null){
-                                    needCreateInfrared=true;
+                                    haveInfraredScene=true;
                                 }
                             }
                             if (normalScene.getName().equals("燃气")){
                                 if (normalScene.getConditions()!=null){
-                                    needCreateGas=true;
+                                    haveRanqiScene=true;
                                 }
                             }
                             if (normalScene.getName().equals("烟雾")){
                                 if (normalScene.getConditions()!=null){
-                                    needCreateSmoke=true;
+                                    haveYanWuScene=true;
                                 }
                             }
                             //不需要创建布防操作
                             if (normalScene.getName().equals("外出布防")){
                                 if (normalScene.getConditions()==null){
-                                    needCreateAwayArm=true;
+                                    haveAwayArmScene=true;
                                 }
                             }
 
                             if (normalScene.getName().equals("居家布防")){
                                 if (normalScene.getConditions()==null){
-                                    needCreateHomeArm=true;
+                                    haveHomeArmScene=true;
                                 }
                             }
 
                             if (normalScene.getName().equals("撤防")){
                                 if (normalScene.getConditions()==null){
-                                    needCreateDisarm=true;
+                                    haveDisarmScene=true;
                                 }
                             }
                         }
                         //创建布防操作
-                        if (needCreateInfrared || needCreateDoorWindow || needCreateGas || needCreateSmoke){
+                        if (haveInfraredScene || haveDoorWindowScene || haveRanqiScene || haveYanWuScene){
                             // judgeScene runs when at least one conditional scene exists and at
                             // least one of the three arming scenes is missing. For example, with
                             // 门窗 and 撤防 present but both arm scenes absent, it runs and creates
                             // the two arm scenes. judgeScene rescans the list itself to decide
                             // which of the three to create.
-                            if (!needCreateAwayArm || !needCreateHomeArm || !needCreateDisarm){
+                            if (!haveAwayArmScene || !haveHomeArmScene || !haveDisarmScene){
                                 judgeScene(result, homeId);
                             }
                         }
@@ -365,8 +365,7 @@ public class SceneYjzxFragment extends SimpleFragment {
     /**
      * Rescans result and remembers the id of each conditional scene; a later scene with the same
      * name replaces an earlier id. For each missing arming scene it builds one action per
-     * conditional scene found and saves the new scene. The flags mean the same as in getSceneList,
-     * but here the arm flags are named by what they record.
+     * conditional scene found and saves the new scene. The flags mean the same as in getSceneList.
      */
     private void judgeScene(List<NormalScene> result, long homeId) {
         String sceneIdDOORS = "";
@@ -706,20 +705,20 @@ public class SceneYjzxFragment extends SimpleFragment {
 
     /**
      * Saves a scene with no conditions, so it counts as tap-to-run: getSceneList lists it and the
-     * existence checks find it by name. s is passed to setDisplayColor unchanged. Up to three
-     * saves can be started by one judgeScene call; the list is reloaded once the last of them has
-     * answered, if that one succeeded. The reload re-runs the creation check, which no longer
+     * existence checks find it by name. displayColor is passed to setDisplayColor unchanged. Up to
+     * three saves can be started by one judgeScene call; the list is reloaded once the last of them
+     * has answered, if that one succeeded. The reload re-runs the creation check, which no longer
      * fires once all three names exist as tap-to-run scenes.
      */
-    private void createYjzxScene(long homeId, List<SceneAction> sceneTasksJjbf, String sceneName, String s) {
+    private void createYjzxScene(long homeId, List<SceneAction> sceneTasks, String sceneName, String displayColor) {
         NormalScene smartScene = new NormalScene();
         //名称
         smartScene.setName(sceneName);
         // 触发条件
         smartScene.setConditions(null);
         //需要执行的任务
-        smartScene.setActions(sceneTasksJjbf);
-        smartScene.setDisplayColor(s);
+        smartScene.setActions(sceneTasks);
+        smartScene.setDisplayColor(displayColor);
         //创建场景
         mSavesPending++;
         TuyaHomeSdk.getSceneServiceInstance().baseService().saveScene(homeId, smartScene, new com.tuya.smart.scene.api.IResultCallback<NormalScene>() {
