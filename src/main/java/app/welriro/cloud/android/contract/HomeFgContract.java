@@ -11,10 +11,10 @@ public interface HomeFgContract {
     abstract class HomeFgPresenter extends BasePresenter<HomeFgView> {
 
         /**
-         * The same position comes back in showDeviceUid, so the view can match the uid to the row
-         * that asked for it.
+         * The same type (1 disarm, 2 home arming, 3 away arming) comes back in showDeviceUid, so
+         * the view knows which action asked for the uid.
          */
-        public abstract void get_device_uid(int position,DeviceReq deviceReq);
+        public abstract void get_device_uid(int type,DeviceReq deviceReq);
 
         /**
          * refresh is handed back in showGetHomeStatus, so the view knows which kind of request the
@@ -27,7 +27,7 @@ public interface HomeFgContract {
     }
 
     interface HomeFgView extends BaseView {
-        void showDeviceUid(int position,DeviceUidResp deviceUidResp);
+        void showDeviceUid(int type,DeviceUidResp deviceUidResp);
 
         void showGetHomeStatus(boolean refresh,HomeStatusResp homeStatusResp);
 

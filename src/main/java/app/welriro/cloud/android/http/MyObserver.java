@@ -59,10 +59,10 @@ public abstract class MyObserver<T> extends ResourceSubscriber<T> {
         } else if (e instanceof SSLHandshakeException) {
             ToastUtils.show("证书验证失败");
         } else if (e instanceof HttpException) {
-            HttpException e1 = (HttpException) e;
+            HttpException httpException = (HttpException) e;
             // A 401 posts the integer 100100 on the default EventBus before the toast, and Integer
             // subscribers receive it.
-            if (e1.code() == 401) {
+            if (httpException.code() == 401) {
                 EventBus.getDefault().post(100100);
                 ToastUtils.show("该账号已在其它地方登录，请重新登录。");
             } else {

@@ -80,15 +80,15 @@ public class XHttpTools {
         JSONObject jsonObject = (JSONObject) JSON.toJSON(object);
         Iterator<Map.Entry<String, Object>> iterator = jsonObject.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, Object> next = iterator.next();
+            Map.Entry<String, Object> entry = iterator.next();
             // Skips entries whose string form is empty or equals "null" in any case. So a field
             // holding the text "NULL" is dropped too. Example: {name:"", id:5, tag:null} sends
             // only id.
-            if (!TextUtils.isEmpty(String.valueOf(next.getValue())) &&
-                    !"null".equalsIgnoreCase(String.valueOf(next.getValue()))) {
+            if (!TextUtils.isEmpty(String.valueOf(entry.getValue())) &&
+                    !"null".equalsIgnoreCase(String.valueOf(entry.getValue()))) {
                 // Every value is sent as its string form, so numbers and booleans arrive as text;
                 // 5 becomes "5".
-                params.addParameter(next.getKey(), String.valueOf(next.getValue()));
+                params.addParameter(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
 
@@ -126,21 +126,21 @@ public class XHttpTools {
      * Post form data
      *
      * @param url
-     * @param json
+     * @param object
      * @param xUtilsToolsListener
      */
-    public static void postFormDataString(String url, Object json, final xUtilsToolsListener xUtilsToolsListener) {
+    public static void postFormDataString(String url, Object object, final xUtilsToolsListener xUtilsToolsListener) {
 
         RequestParams params = new RequestParams(url);
         // Same filtering as postJsonString. Without setAsJsonContent, xUtils posts these as form
         // fields.
-        JSONObject jsonObject = (JSONObject) JSON.toJSON(json);
+        JSONObject jsonObject = (JSONObject) JSON.toJSON(object);
         Iterator<Map.Entry<String, Object>> iterator = jsonObject.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, Object> next = iterator.next();
-            if (!TextUtils.isEmpty(String.valueOf(next.getValue())) &&
-                    !"null".equalsIgnoreCase(String.valueOf(next.getValue()))) {
-                params.addParameter(next.getKey(), String.valueOf(next.getValue()));
+            Map.Entry<String, Object> entry = iterator.next();
+            if (!TextUtils.isEmpty(String.valueOf(entry.getValue())) &&
+                    !"null".equalsIgnoreCase(String.valueOf(entry.getValue()))) {
+                params.addParameter(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
 

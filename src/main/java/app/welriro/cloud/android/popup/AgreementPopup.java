@@ -113,8 +113,8 @@ public class AgreementPopup extends BasePopupWindow implements View.OnClickListe
         }
     }
 
-    public void setYHXYListener(YHXYListener YHXYListener) {
-        mYHXYListener = YHXYListener;
+    public void setYHXYListener(YHXYListener listener) {
+        mYHXYListener = listener;
     }
 
     public interface YHXYListener {

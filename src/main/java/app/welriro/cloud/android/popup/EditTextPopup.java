@@ -135,15 +135,15 @@ public class EditTextPopup extends BasePopupWindow {
             public void onClick(View v) {
                 // Trimmed first, so surrounding spaces neither count toward the length check nor
                 // reach the listener.
-                String s = edit_content.getText().toString().trim();
-                if (TextUtils.isEmpty(s)) {
+                String content = edit_content.getText().toString().trim();
+                if (TextUtils.isEmpty(content)) {
                     ToastUtils.show("请输入内容");
                     return;
                 }
                 if (type == 0) {
                     // Example: with numberSize 6, "12345" is rejected with "请输入6位数编码" and the
                     // popup stays open.
-                    if (s.length() != numberSize) {
+                    if (content.length() != numberSize) {
                         ToastUtils.show(String.format("请输入%s位数编码", numberSize));
                         return;
                     }
@@ -152,7 +152,7 @@ public class EditTextPopup extends BasePopupWindow {
                 // The listener runs before dismiss. With no listener set, confirm leaves the popup
                 // open and drops the text.
                 if (mEditTextPopupListener != null) {
-                    mEditTextPopupListener.onEditClick(s);
+                    mEditTextPopupListener.onEditClick(content);
                     dismiss();
                 }
             }

@@ -26,8 +26,8 @@ public class AboutPresenter extends AboutContract.AboutPresenter {
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<VersionResp>(mView) {
                     @Override
-                    public void onNext(VersionResp respList) {
-                        mView.showVersion(respList);
+                    public void onNext(VersionResp resp) {
+                        mView.showVersion(resp);
                     }
 
                     @Override

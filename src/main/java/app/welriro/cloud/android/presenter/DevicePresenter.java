@@ -56,8 +56,8 @@ public class DevicePresenter extends DeviceContract.DevicePresenter {
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<DeviceResp>(mView) {
                     @Override
-                    public void onNext(DeviceResp respList) {
-                        mView.showDeviceList(respList);
+                    public void onNext(DeviceResp resp) {
+                        mView.showDeviceList(resp);
                     }
 
                     @Override

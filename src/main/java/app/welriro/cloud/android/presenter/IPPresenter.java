@@ -55,8 +55,8 @@ public class IPPresenter extends IPContract.IPPresenter {
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<IpResp>(mView) {
                     @Override
-                    public void onNext(IpResp respList) {
-                        mView.showIpList(respList);
+                    public void onNext(IpResp resp) {
+                        mView.showIpList(resp);
                     }
 
                     @Override

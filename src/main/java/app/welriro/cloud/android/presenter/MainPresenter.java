@@ -87,8 +87,8 @@ public class MainPresenter extends MainContract.MainPresenter {
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<IpResp>(mView) {
                     @Override
-                    public void onNext(IpResp respList) {
-                        mView.showIpList(respList);
+                    public void onNext(IpResp resp) {
+                        mView.showIpList(resp);
                     }
 
                     @Override
@@ -111,8 +111,8 @@ public class MainPresenter extends MainContract.MainPresenter {
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<UserNumResp>(mView) {
                     @Override
-                    public void onNext(UserNumResp respList) {
-                        mView.showUserIdList(respList);
+                    public void onNext(UserNumResp resp) {
+                        mView.showUserIdList(resp);
                     }
 
                     @Override
@@ -135,8 +135,8 @@ public class MainPresenter extends MainContract.MainPresenter {
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<VersionResp>(mView) {
                     @Override
-                    public void onNext(VersionResp respList) {
-                        mView.showVersion(respList);
+                    public void onNext(VersionResp resp) {
+                        mView.showVersion(resp);
                     }
 
                     @Override

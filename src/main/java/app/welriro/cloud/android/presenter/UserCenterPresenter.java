@@ -51,8 +51,8 @@ public class UserCenterPresenter extends UserCenterContract.UserCenterPresenter 
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<UserNumResp>(mView) {
                     @Override
-                    public void onNext(UserNumResp respList) {
-                        mView.showUserIdList(respList);
+                    public void onNext(UserNumResp resp) {
+                        mView.showUserIdList(resp);
                     }
 
                     @Override

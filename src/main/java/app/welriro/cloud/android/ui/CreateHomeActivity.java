@@ -134,14 +134,14 @@ public class CreateHomeActivity extends SimpleActivity {
                 }
                 // Only selected rooms are sent, in list order. If no room is selected, the home is
                 // still created with an empty room list.
-                List<String> mListStr = new ArrayList<>();
+                List<String> roomNames = new ArrayList<>();
                 for (int i = 0; i < mRoomModelList.size(); i++) {
                     if (mRoomModelList.get(i).isSelect()) {
-                        mListStr.add(mRoomModelList.get(i).getName());
+                        roomNames.add(mRoomModelList.get(i).getName());
                         LogMdf.LogE("房间名称==" + mRoomModelList.get(i).getName());
                     }
                 }
-                createHome(homeName, mListStr);
+                createHome(homeName, roomNames);
                 break;
         }
     }

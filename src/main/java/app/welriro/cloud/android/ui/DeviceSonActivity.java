@@ -183,8 +183,7 @@ public class DeviceSonActivity extends BaseActivity<DevicePresenter> implements 
                 }
                 // The panel screen reads this route and both extra keys. The gateway menu in
                 // onClick uses the same ones.
-                String panelURl = "panelMore";
-                UrlBuilder urlBuilder = new UrlBuilder(DeviceSonActivity.this, panelURl);
+                UrlBuilder urlBuilder = new UrlBuilder(DeviceSonActivity.this, "panelMore");
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_panel_dev_id", bean.getDevId());
                 bundle.putString("extra_panel_name", bean.getName());
@@ -211,8 +210,7 @@ public class DeviceSonActivity extends BaseActivity<DevicePresenter> implements 
                         break;
                     }
                 }
-                String panelURl = "panelMore";
-                UrlBuilder urlBuilder = new UrlBuilder(this, panelURl);
+                UrlBuilder urlBuilder = new UrlBuilder(this, "panelMore");
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_panel_dev_id", devId);
                 bundle.putString("extra_panel_name", devName);

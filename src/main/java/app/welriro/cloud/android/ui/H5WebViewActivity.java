@@ -147,10 +147,10 @@ public class H5WebViewActivity extends SimpleActivity {
     /**
      * Starts the page; type must be 0 to 3 or nothing is loaded.
      */
-    public static void jumpToH5(Context mContext, int type, String url) {
-        Intent mIntent = new Intent(mContext, H5WebViewActivity.class);
-        mIntent.putExtra("url", url);
-        mIntent.putExtra("type", type);
-        mContext.startActivity(mIntent);
+    public static void jumpToH5(Context context, int type, String url) {
+        Intent intent = new Intent(context, H5WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 }

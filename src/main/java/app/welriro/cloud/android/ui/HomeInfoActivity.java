@@ -89,9 +89,9 @@ public class HomeInfoActivity extends SimpleActivity {
     private void initAdapter() {
         mHomeMemberAdapter = new HomeMemberAdapter(R.layout.layout_home_member_item, mMemberBeanList);
         rvCreatHome.setLayoutManager(new LinearLayoutManager(this));
-        SpacesItemDecoration s1 = new SpacesItemDecoration(this, LinearLayoutManager.VERTICAL);
-        s1.setDivider(R.drawable.recycleview_one_line);
-        rvCreatHome.addItemDecoration(s1);
+        SpacesItemDecoration divider = new SpacesItemDecoration(this, LinearLayoutManager.VERTICAL);
+        divider.setDivider(R.drawable.recycleview_one_line);
+        rvCreatHome.addItemDecoration(divider);
         rvCreatHome.setAdapter(mHomeMemberAdapter);
         mHomeMemberAdapter.notifyDataSetChanged();
         mHomeMemberAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -232,8 +232,8 @@ public class HomeInfoActivity extends SimpleActivity {
     private void getInvitationList() {
         TuyaHomeSdk.getMemberInstance().getInvitationList(homeId, new ITuyaDataCallback<List<InviteListResponseBean>>() {
             @Override
-            public void onSuccess(List<InviteListResponseBean> memberBeans) {
-                LogMdf.LogE("查询邀请成员记录=" + new Gson().toJson(memberBeans));
+            public void onSuccess(List<InviteListResponseBean> invitations) {
+                LogMdf.LogE("查询邀请成员记录=" + new Gson().toJson(invitations));
             }
 
             @Override

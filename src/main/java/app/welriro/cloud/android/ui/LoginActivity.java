@@ -158,9 +158,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
 
             case R.id.tv_login_forget:
-                Intent intent2 = new Intent(LoginActivity.this, RegistActivity.class);
-                intent2.putExtra("type", 2);
-                startActivity(intent2);
+                Intent forgetIntent = new Intent(LoginActivity.this, RegistActivity.class);
+                forgetIntent.putExtra("type", 2);
+                startActivity(forgetIntent);
                 break;
 
             default:

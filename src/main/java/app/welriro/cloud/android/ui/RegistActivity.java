@@ -202,13 +202,13 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
             case R.id.tv_phone_code:
                 // Only the phone is validated here; the code and passwords are not needed to
                 // request a code.
-                String phone2 = editRegistPhone.getText().toString().trim();
-                if (TextUtils.isEmpty(phone2)){
+                String codePhone = editRegistPhone.getText().toString().trim();
+                if (TextUtils.isEmpty(codePhone)){
                     ToastUtils.show("手机号不能为空");
                     return;
                 }
 
-                if (!ToolUtils.isMobileNo(phone2)){
+                if (!ToolUtils.isMobileNo(codePhone)){
                     ToastUtils.show("请输入正确的手机号");
                     return;
                 }
@@ -216,7 +216,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
                 // ticks (60 ticks) even if sending fails.
                 new TimeCountUtil(RegistActivity.this, 60000L, 1000L, tvPhoneCode, R.color.color_6498FD).start();
                 // The code-type argument follows the screen mode: 1 when registering, 3 otherwise.
-                TuyaHomeSdk.getUserInstance().sendVerifyCodeWithUserName(phone2, "", "86", type==1?1:3, new IResultCallback() {
+                TuyaHomeSdk.getUserInstance().sendVerifyCodeWithUserName(codePhone, "", "86", type==1?1:3, new IResultCallback() {
                     @Override
                     public void onError(String code, String error) {
                         ToastUtils.show(error+",code:"+code);

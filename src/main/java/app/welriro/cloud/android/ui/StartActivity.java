@@ -41,10 +41,10 @@ public class StartActivity extends BaseActivity<LoginPresenter> implements Login
 
                         @Override
                         public void onClickOkListener() {
-                            Intent intentSy = new Intent(StartActivity.this, LoginActivity.class);
-                            intentSy.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            Intent loginIntent = new Intent(StartActivity.this, LoginActivity.class);
+                            loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                                     | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intentSy);
+                            startActivity(loginIntent);
                             // 杀死该应用进程
                             android.os.Process.killProcess(android.os.Process.myPid());
                         }

@@ -136,11 +136,11 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                             public void onResult(List<LocalMedia> result) {
                                 // maxSelectNum(1) limits the pick to one image, so only the first
                                 // compressed path is uploaded.
-                                List<String> addDeviceLists = new ArrayList<>();
+                                List<String> compressPaths = new ArrayList<>();
                                 for (int i = 0; i < result.size(); i++) {
-                                    addDeviceLists.add(result.get(i).getCompressPath());
+                                    compressPaths.add(result.get(i).getCompressPath());
                                 }
-                                File file = new File(addDeviceLists.get(0));
+                                File file = new File(compressPaths.get(0));
                                 uploadUserAvatar(file);
                             }
 
@@ -283,12 +283,12 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
      * A null response or null data list changes nothing, and the label keeps its previous text.
      */
     @Override
-    public void showUserIdList(UserNumResp list) {
-        if( list == null || list.getData() == null  ){
+    public void showUserIdList(UserNumResp resp) {
+        if( resp == null || resp.getData() == null  ){
             return;
         }
-        for (int i = 0; i < list.getData().size(); i++) {
-            UserNumResp.UserNumRespDTO dto = list.getData().get(i);
+        for (int i = 0; i < resp.getData().size(); i++) {
+            UserNumResp.UserNumRespDTO dto = resp.getData().get(i);
             // The first record whose home_id equals the current home id as a string wins. With no
             // match, dataId and the label stay as they were.
             if(dto.getHome_id().equals( currentHomeId+"")){

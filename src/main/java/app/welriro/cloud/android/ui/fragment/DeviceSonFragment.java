@@ -67,7 +67,7 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
     DeviceSonClickListener mDeviceSonClickListener;
     ITuyaDeviceActiveListener mActiveListener;
 
-    private String title;
+    private String deviceListJson;
     List<DeviceBean> mDeviceBeanList = new ArrayList<>();
     List<DeviceResp.ListDTO> selfDevList = new ArrayList<>();
     DeviceAdapter mDeviceAdapter;
@@ -81,10 +81,10 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
      * The "title" argument carries a JSON array of DeviceBean, not a display title. onCreate
      * parses it.
      */
-    public static DeviceSonFragment newInstance(String title) {
+    public static DeviceSonFragment newInstance(String deviceListJson) {
         DeviceSonFragment fragment = new DeviceSonFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("title", title);
+        bundle.putString("title", deviceListJson);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -93,12 +93,12 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            title = getArguments().getString("title");
+            deviceListJson = getArguments().getString("title");
             // With a missing or empty argument the list stays the empty ArrayList from the field
             // initializer.
-            if (!TextUtils.isEmpty(title)) {
+            if (!TextUtils.isEmpty(deviceListJson)) {
                 Gson gson = new Gson();
-                mDeviceBeanList = gson.fromJson(title, new TypeToken<List<DeviceBean>>() {
+                mDeviceBeanList = gson.fromJson(deviceListJson, new TypeToken<List<DeviceBean>>() {
                 }.getType());
             }
         }
@@ -195,9 +195,9 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
                 DeviceResp.ListDTO mResp = null;
                 // Matches on dev_id alone, in any home.
                 for (int i = 0; i < numberList.size(); i++) {
-                    DeviceResp.ListDTO mResp1 = numberList.get(i);
-                    if (mResp1.getDev_id().equals(mDeviceBean.getDevId())) {
-                        mResp = mResp1;
+                    DeviceResp.ListDTO item = numberList.get(i);
+                    if (item.getDev_id().equals(mDeviceBean.getDevId())) {
+                        mResp = item;
                         break;
                     }
                 }
@@ -228,9 +228,9 @@ public class DeviceSonFragment extends BaseFragment<DevicePresenter> implements 
                 if (view.getId() == R.id.ll_dev_no) {
                     DeviceResp.ListDTO mResp = null;
                     for (int i = 0; i < numberList.size(); i++) {
-                        DeviceResp.ListDTO mResp1 = numberList.get(i);
-                        if (("" + home_id).equals(mResp1.getHome_id()) && mResp1.getDev_id().equals(mDeviceBean.getDevId())) {
-                            mResp = mResp1;
+                        DeviceResp.ListDTO item = numberList.get(i);
+                        if (("" + home_id).equals(item.getHome_id()) && item.getDev_id().equals(mDeviceBean.getDevId())) {
+                            mResp = item;
                             break;
                         }
                     }

@@ -291,9 +291,9 @@ public class SceneZdFragment extends SimpleFragment {
                     getSceneList();
                 }
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMessage) {
                     hideLoadingDialog();
-                    showErrorToast(s,s1);
+                    showErrorToast(errorCode, errorMessage);
                 }
             });
         }else {
@@ -305,8 +305,8 @@ public class SceneZdFragment extends SimpleFragment {
                     getSceneList();
                 }
                 @Override
-                public void onError(String s, String s1) {
-                    showErrorToast(s,s1);
+                public void onError(String errorCode, String errorMessage) {
+                    showErrorToast(errorCode, errorMessage);
                     hideLoadingDialog();
                 }
             });

@@ -138,7 +138,6 @@ class TuyaMapSearchAddressAdapter : RecyclerView.Adapter<TuyaMapSearchAddressAda
                 // Button rows always take the trailing positions, so a normal row's position is
                 // always a valid index into items.
                 val item = items[position]
-                val address = item
                 holder.iconView.setImageResource(
                     if (isHistoryRecords) {
                         R.drawable.ty_map_search_address_history_icon_16dp
@@ -146,10 +145,10 @@ class TuyaMapSearchAddressAdapter : RecyclerView.Adapter<TuyaMapSearchAddressAda
                         R.drawable.ty_map_search_address_location_icon_16dp
                     }
                 )
-                holder.nameView.text = address.name
-                holder.addressView.text = address.address
+                holder.nameView.text = item.name
+                holder.addressView.text = item.address
                 // An empty address is hidden so the name row does not keep a blank line below it.
-                holder.addressView.visibility = if (address.address.isNotEmpty()) {
+                holder.addressView.visibility = if (item.address.isNotEmpty()) {
                     View.VISIBLE
                 } else {
                     View.GONE

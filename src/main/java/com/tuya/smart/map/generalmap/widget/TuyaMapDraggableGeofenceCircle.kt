@@ -358,9 +358,7 @@ class TuyaMapDraggableGeofenceCircle @JvmOverloads constructor(
             return
         }
         L.d(TAG, "Drag handle hit rect is adjusted to：$dragHandleHitRect")
-        val touchDelegate =
-            TouchDelegate(dragHandleHitRect, handleView)
-        setTouchDelegate(touchDelegate)
+        touchDelegate = TouchDelegate(dragHandleHitRect, handleView)
     }
 
     private fun resetCircleRightPoint() {
