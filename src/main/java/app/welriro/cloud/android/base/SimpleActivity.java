@@ -34,7 +34,7 @@ public abstract class SimpleActivity extends AppCompatActivity {
     /**
      * Posted by MyObserver on HTTP 401: the account has logged in somewhere else.
      */
-    static final int EVENT_LOGGED_IN_ELSEWHERE = 100100;
+    public static final int EVENT_LOGGED_IN_ELSEWHERE = 100100;
 
     /**
      * The app activity resumed last, i.e. the one the user sees (or saw before a vendor page

@@ -1,6 +1,7 @@
 package app.welriro.cloud.android.http;
 
 import app.welriro.cloud.android.base.BaseView;
+import app.welriro.cloud.android.base.SimpleActivity;
 import app.welriro.cloud.android.utils.LogMdf;
 
 import com.google.gson.JsonParseException;
@@ -63,7 +64,7 @@ public abstract class MyObserver<T> extends ResourceSubscriber<T> {
             // A 401 posts the integer 100100 on the default EventBus before the toast, and Integer
             // subscribers receive it.
             if (httpException.code() == 401) {
-                EventBus.getDefault().post(100100);
+                EventBus.getDefault().post(SimpleActivity.EVENT_LOGGED_IN_ELSEWHERE);
                 ToastUtils.show("该账号已在其它地方登录，请重新登录。");
             } else {
                 ToastUtils.show("网络错误");

@@ -20,14 +20,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the APK download progress that LoadingService posts on EventBus, and closes itself when
- * the service posts 10011 (download finished or failed). The user cannot cancel it.
+ * the service posts DOWNLOAD_END (download finished or failed). The user cannot cancel it.
  */
 public class LoadingDialogFragment extends DialogFragment {
 
     /**
      * Posted by LoadingService when the download ends, successfully or not.
      */
-    private static final int DOWNLOAD_END = 10011;
+    static final int DOWNLOAD_END = 10011;
 
     private ProgressBar progress;
     private TextView tagTv;

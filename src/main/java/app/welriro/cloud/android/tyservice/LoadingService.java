@@ -56,7 +56,7 @@ public class LoadingService extends IntentService {
         x.http().get(params, new Callback.ProgressCallback<File>() {
             @Override
             public void onSuccess(File result) {
-                EventBus.getDefault().post(10011);
+                EventBus.getDefault().post(LoadingDialogFragment.DOWNLOAD_END);
                 EventBus.getDefault().post(new LoadingProgress(100, 100));
                 Toast.makeText(LoadingService.this, "下载成功！", Toast.LENGTH_SHORT).show();
                 installApk();
@@ -65,7 +65,7 @@ public class LoadingService extends IntentService {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                EventBus.getDefault().post(10011);
+                EventBus.getDefault().post(LoadingDialogFragment.DOWNLOAD_END);
                 EventBus.getDefault().post(new LoadingProgress(-1, 100));
                 Toast.makeText(LoadingService.this, "更新下载失败，请重试或退出应用！", Toast.LENGTH_SHORT).show();
                 stopSelf();

@@ -42,13 +42,13 @@ public class PanelMoreMenuServiceImpl extends PanelMoreMenuService {
     }
 
     @Override
-    public void insertGroupMenuItemAsync(Context context, @NonNull String moduleId, boolean isOwner, @NonNull GroupBean currentDevice, float woodenFishValue, IMenuItemCallback iMenuInsertCallback) {
+    public void insertGroupMenuItemAsync(Context context, @NonNull String moduleId, boolean isOwner, @NonNull GroupBean group, float woodenFishValue, IMenuItemCallback iMenuInsertCallback) {
 
     }
 
     @Nullable
     @Override
-    public IMenuBean insertGroupMenuItem(Context context, @NonNull String moduleId, boolean isOwner, @NonNull GroupBean currentDevice, float woodenFishValue) {
+    public IMenuBean insertGroupMenuItem(Context context, @NonNull String moduleId, boolean isOwner, @NonNull GroupBean group, float woodenFishValue) {
         return null;
     }
 }
