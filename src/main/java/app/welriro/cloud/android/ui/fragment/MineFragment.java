@@ -34,22 +34,12 @@ public class MineFragment extends SimpleFragment {
     @BindView(R.id.tv_mine_phone)
     TextView tvMinePhone;
 
-    private String title;
-
     public static MineFragment newInstance(String title) {
         MineFragment fragment = new MineFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         fragment.setArguments(bundle);
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            title = getArguments().getString("title");
-        }
     }
 
     @Override

@@ -28,7 +28,6 @@ public class SceneFragment extends SimpleFragment {
     @BindView(R.id.slidingTabLayout)
     SlidingTabLayout slidingTabLayout;
 
-    private String title;
     private final String[] mTitles = {"一键执行", "自动化"};
     /**
      * Index 0 is the SceneYjzxFragment page, index 1 the SceneZdFragment page.
@@ -41,14 +40,6 @@ public class SceneFragment extends SimpleFragment {
         bundle.putString("title", title);
         fragment.setArguments(bundle);
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            title = getArguments().getString("title");
-        }
     }
 
     @Override

@@ -31,22 +31,12 @@ public class ShopFragment extends SimpleFragment {
     @BindView(R.id.web_prog222)
     ProgressBar mSeekBar;
 
-    private String title;
-
     public static ShopFragment newInstance(String title) {
         ShopFragment fragment = new ShopFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         fragment.setArguments(bundle);
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            title = getArguments().getString("title");
-        }
     }
 
     @Override
